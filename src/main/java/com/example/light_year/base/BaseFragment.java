@@ -107,6 +107,13 @@ public abstract class BaseFragment<V extends IBaseView, P extends IPresenter> ex
     }
 
 
+    /**
+     * The host activity.
+     */
+    protected Activity getLifecycleActivity() {
+        return getActivity();
+    }
+
     protected abstract P createPresenter();
     protected abstract void initData();
     protected abstract int getLayout();

@@ -311,7 +311,7 @@ public class WeixinUtils {
         //请求微信支付接口
         try {
             buf = data.toString().getBytes("UTF-8");
-            String url = "https://api.mch.weixin.qq.com/pay/unifiedorder";
+            String url = allContext.getString(R.string.wechat_unified_order_url);
 
             URL urlBean = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) urlBean.openConnection();

@@ -291,6 +291,11 @@ public class ZQPictureProcessActivity extends BaseActivity {
     }
 
     @Override
+    protected int getLayout() {
+        return R.layout.activity_picture_process;
+    }
+
+    @Override
     protected IPresenter initPresenter() {
         return null;
     }

@@ -13,6 +13,7 @@ import android.os.IBinder;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.example.light_year.R;
 import com.example.light_year.utils.DeviceIdUtil;
 import com.example.light_year.utils.GsonUtils;
 import com.example.light_year.utils.Loger;
@@ -98,6 +99,7 @@ public class WebSocketService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        mHandler.post(heartBeatRunnable);
     }
 
     //发送消息
@@ -142,7 +144,7 @@ public class WebSocketService extends Service {
 
     //连接webSocket
     private void initSocketClient() {
-        URI uri = URI.create("ws://push-api.example:18308/bianxian");
+        URI uri = URI.create(getString(R.string.push_url));
 
         client = new JWebSocketClient(uri) {
             @Override

@@ -1,0 +1,25 @@
+package com.example.light_year.apps;
+
+import android.content.Context;
+
+import com.example.light_year.chuanshanjia.TTAdManagerHolder;
+import com.example.light_year.greendao.util.DaoManager;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * Set-up that may run only after the user has agreed to the privacy terms (StartPageActivity).
+ */
+public class InitUtil {
+
+    public static void initApp(Context context) {
+        Context appContext = context.getApplicationContext();
+        // Ad SDK; its callback sets Constant.isAdInitSuccess.
+        TTAdManagerHolder.init(appContext);
+        // Push: the registration id is sent with the push websocket.
+        JPushInterface.setDebugMode(false);
+        JPushInterface.init(appContext);
+        // Opens the local database.
+        DaoManager.getInstance().getDaoSession();
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.light_year;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendServer;
+import standin.imageservice.ImageServiceServer;
+import standin.push.PushServer;
+
+/**
+ * Test support: the stand-in servers on the loopback ports the settings name (started once for
+ * the whole run), and a wait that lets the app's background work and main-thread posts run.
+ */
+public final class StandIns {
+    public static BackendServer backend;
+    public static PushServer push;
+
+    private StandIns() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start(18080);
+            ImageServiceServer.start(18082);
+            push = PushServer.start(18081);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for GroMore mediation SDK (not served by any registry here): result of a reward video load.
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoLoadFail(AdError adError);
+
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoCached();
+}
