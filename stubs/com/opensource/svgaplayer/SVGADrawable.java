@@ -20,17 +20,9 @@ public class SVGADrawable extends Drawable {
         paint.setColor(0x33FFFFFF);
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
     public void setScaleType(ImageView.ScaleType scaleType) {
         this.scaleType = scaleType;
         invalidateSelf();
-    }
-
-    public ImageView.ScaleType getScaleType() {
-        return scaleType;
     }
 
     @Override

@@ -46,10 +46,6 @@ public class SVGAImageView extends AppCompatImageView {
         this.callback = callback;
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
-
     public void startAnimation() {
         if (animating || !(getDrawable() instanceof SVGADrawable)) return;
         animating = true;

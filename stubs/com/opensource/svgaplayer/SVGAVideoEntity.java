@@ -15,12 +15,4 @@ public class SVGAVideoEntity {
         this.name = name;
         this.data = data;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public byte[] getData() {
-        return data;
-    }
 }

@@ -73,10 +73,6 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    public BaseBannerAdapter<T> getAdapter() {
-        return adapter;
-    }
-
     public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
         lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_DESTROY) {
@@ -177,10 +173,6 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public int getCurrentItem() {
         return viewPager.getCurrentItem();
-    }
-
-    public void setCurrentItem(int item) {
-        viewPager.setCurrentItem(item);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {

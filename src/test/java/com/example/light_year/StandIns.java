@@ -2,7 +2,10 @@ package com.example.light_year;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -11,8 +14,10 @@ import standin.imageservice.ImageServiceServer;
 import standin.push.PushServer;
 
 /**
- * Test support: the stand-in servers on the loopback ports the settings name (started once for
- * the whole run), and a wait that lets the app's background work and main-thread posts run.
+ * Test support: the stand-in servers on the loopback ports that the settings
+ * (src/main/res/values/settings.xml) name, started once for the whole run, and a wait that lets
+ * the app's background work and main-thread posts run. Copies of the project that run their tests
+ * at the same time on one machine need their own ports in settings.xml.
  */
 public final class StandIns {
     public static BackendServer backend;
@@ -23,10 +28,14 @@ public final class StandIns {
 
     public static synchronized void start() throws Exception {
         if (backend == null) {
-            backend = BackendServer.start(18080);
-            ImageServiceServer.start(18082);
-            push = PushServer.start(18081);
+            backend = BackendServer.start(port(R.string.base_url));
+            ImageServiceServer.start(port(R.string.image_service_url));
+            push = PushServer.start(port(R.string.push_url));
         }
+    }
+
+    static int port(int setting) {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(setting)).getPort();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -34,9 +34,10 @@ public class StartTest {
         StandIns.start();
     }
 
-    /** Starts the activity an intent names, as the system would. */
+    /** Starts the activity an intent names, as the system would, and prints the screen reached. */
     static <T extends Activity> T follow(Intent intent, Class<T> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
+        System.out.println("screen: " + expected.getSimpleName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
@@ -48,10 +49,11 @@ public class StartTest {
 
     @Test
     public void firstRunAgreesGoesThroughTheGuideToMain() {
-        Robolectric.buildActivity(StartPageActivity.class).setup();
+        follow(new Intent(RuntimeEnvironment.getApplication(), StartPageActivity.class), StartPageActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow privacy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(privacy.isShowing());
+        System.out.println("privacy popup: agree");
         privacy.getContentView().findViewById(R.id.start_page_popupwindow_bottom1).performClick();
         assertTrue(RXSPTool.getBoolean(RuntimeEnvironment.getApplication(), "isStart"));
 
@@ -66,6 +68,11 @@ public class StartTest {
         for (int tab : tabs) {
             main.findViewById(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    System.out.println("tab: " + fragment.getClass().getSimpleName());
+                }
+            }
         }
         assertEquals(1, visibleFragments(main));
     }
@@ -74,7 +81,7 @@ public class StartTest {
     public void returningRunGoesStraightToMain() {
         RXSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isStart", true);
         RXSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isGuide", true);
-        Robolectric.buildActivity(StartPageActivity.class).setup();
+        follow(new Intent(RuntimeEnvironment.getApplication(), StartPageActivity.class), StartPageActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         follow(nextStarted(), MainActivity.class);
     }

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.example.light_year.constans.Constant;
+import com.example.light_year.utils.NumberUtils;
+import com.example.light_year.utils.RXSPTool;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -46,6 +48,11 @@ public class MyApp extends Application {
         super.onCreate();
         context = getApplicationContext();
         Constant.initConstant(this);
+        // "UserOnly" is this install's own id: the device id of activation and login (stId,
+        // openId), of the push socket and of the reward ads, made on the first start.
+        if (RXSPTool.getString(this, "UserOnly").isEmpty()) {
+            RXSPTool.putString(this, "UserOnly", NumberUtils.getUUIDRandom());
+        }
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         wxApi.registerApp(WX_APP_ID);
         wxBuyApi = WXAPIFactory.createWXAPI(this, WX_PAY_APP_ID, true);
