@@ -232,6 +232,18 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The shop page starts the photo picker and the login from this activity; their results are
+     * the shop page's.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (fragments[4].isAdded()) {
+            fragments[4].onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Inflates every layout that app code inflates (getLayout, getImplLayoutId, adapters, inflate
@@ -80,10 +77,6 @@ public class LayoutInflationTest {
             R.layout.view_lottery_v2, R.layout.view_process_step, R.layout.widget_scroll_text_layout
     };
 
-    /** Layouts skipped because they name a view class that is not written yet (shrink as they land). */
-    // view class not written yet
-    private static final Set<Integer> VIEW_CLASS_NOT_WRITTEN_YET = new HashSet<>(Arrays.asList());
-
     @Test
     public void everyLayoutTheAppInflatesInflates() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -92,9 +85,6 @@ public class LayoutInflationTest {
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failures = new ArrayList<>();
         for (int id : INFLATED_BY_APP) {
-            if (VIEW_CLASS_NOT_WRITTEN_YET.contains(id)) {
-                continue;
-            }
             try {
                 inflater.inflate(id, new FrameLayout(activity), false);
             } catch (RuntimeException | Error e) {

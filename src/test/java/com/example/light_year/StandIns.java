@@ -5,16 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.example.light_year.utils.DeviceIdUtil;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import standin.backend.BackendServer;
 import standin.imageservice.ImageServiceServer;
 import standin.push.PushServer;
+import standin.wechat.WeChatOAuthServer;
 
 /**
- * Test support: the stand-in servers on the loopback ports that the settings
+ * Test support: the stand-in servers (backend, image services, push, WeChat sign-in) on the loopback ports that the settings
  * (src/main/res/values/settings.xml) name, started once for the whole run, and a wait that lets
  * the app's background work and main-thread posts run. Copies of the project that run their tests
  * at the same time on one machine need their own ports in settings.xml.
@@ -26,12 +35,35 @@ public final class StandIns {
     private StandIns() {
     }
 
+    /**
+     * Starts the servers on the first call. Every call also resets what the app keeps in statics
+     * across tests: ButterKnife's click debounce, the fast-click guard and FileProvider's roots.
+     */
     public static synchronized void start() throws Exception {
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(DeviceIdUtil.class, "lastClickTime", 0L);
+        Map<?, ?> roots = (Map<?, ?>) getStatic(FileProvider.class, "sCache");
+        synchronized (roots) {
+            roots.clear();
+        }
         if (backend == null) {
             backend = BackendServer.start(port(R.string.base_url));
             ImageServiceServer.start(port(R.string.image_service_url));
             push = PushServer.start(port(R.string.push_url));
+            WeChatOAuthServer.start(port(R.string.wechat_api_url));
         }
+    }
+
+    static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    static Object getStatic(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     static int port(int setting) {

@@ -73,8 +73,14 @@ public class BitmapUtils {
     /** Deletes the file and its gallery entry, if any. */
     public static void deleteImage(Context context, String path) {
         new File(path).delete();
-        context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                MediaStore.Images.Media.DATA + "=?", new String[]{path});
+        try {
+            context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.DATA + "=?", new String[]{path});
+        } catch (SecurityException e) {
+            // Thrown for an entry the app may not delete, and by media providers that refuse a
+            // delete by selection (Robolectric's); the file itself is gone either way.
+            Loger.e("BitmapUtils", e.getMessage());
+        }
     }
 
     /** A new bitmap re-encoded as JPEG at falling quality until it is at most 100 KB (for WeChat shares). */

@@ -15,14 +15,19 @@ public class TimeUtil {
         return new SimpleDateFormat(PATTERN, Locale.getDefault()).format(new Date(millis));
     }
 
-    /** True when time1 is earlier than time2; false when either is missing or not in the form. */
+    /**
+     * True when time1 is later than time2 (time2 lies before time1): ZQMineFragment shows an offer
+     * while beforeTime(giveEndTime, now) and lets it be claimed once beforeTime(now, equityEndTime)
+     * and beforeTime(now, giveTime), as its toasts say. False when either is missing or not in the
+     * form.
+     */
     public static boolean beforeTime(String time1, String time2) {
         if (time1 == null || time2 == null) {
             return false;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(PATTERN, Locale.getDefault());
         try {
-            return sdf.parse(time1).before(sdf.parse(time2));
+            return sdf.parse(time2).before(sdf.parse(time1));
         } catch (ParseException e) {
             return false;
         }

@@ -31,6 +31,7 @@ import com.example.light_year.utils.RxUtils;
 import com.example.light_year.utils.SignUtils;
 import com.example.light_year.utils.UIUtils;
 import com.example.light_year.view.activity.adapter.ItemImageViewAdapter;
+import com.example.light_year.view.home.activity.FunctionSelectActivity;
 import com.example.light_year.view.home.activity.ZQSharePictureActivity;
 
 import java.io.File;
@@ -47,6 +48,11 @@ public class ImageViewActivity extends BaseActivity {
     RecyclerView recyclerView;
 
     private ItemImageViewAdapter mAdapter;
+    /**
+     * The function picked last, which the cropped photo goes on to.
+     */
+    private int cropType;
+    private int cropSubType;
 
     /**
      * Starts this screen with the image location under the "path" extra, which initView reads
@@ -106,9 +112,28 @@ public class ImageViewActivity extends BaseActivity {
             if (type == 13){
                 painting = true;
             }
+            cropType = type;
+            cropSubType = painting ? 1 : 0;
             ZQCropImageActivity.startActivity(mActivity, mImageUri, type, painting ? 1 : 0, 0);
         });
         recyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * The cropped photo goes on to the picked function, routed by type as the gallery picker
+     * routes a picked photo.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && resultCode == RESULT_OK && data != null) {
+            Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
+            if (cropType == 13 || cropType == 23 || cropType == 17 || cropType == 11 || cropType == 12) {
+                FunctionSelectActivity.getClassIntent(this, resultUri.getPath(), cropType, cropSubType, 0);
+            } else {
+                NewExhibition2Activity.getClassIntent(this, resultUri.getPath(), cropType, cropSubType, 0, 1100);
+            }
+        }
     }
 
     @OnClick({R.id.ivBack, R.id.llSaveShare})

@@ -18,6 +18,7 @@ import com.example.light_year.base.BaseActivity;
 import com.example.light_year.constans.HuoShanEvent;
 import com.example.light_year.databinding.ActivityNewSaveExhibitionBinding;
 import com.example.light_year.interfaces.IPresenter;
+import com.example.light_year.network.alipicture.UploadHelper;
 import com.example.light_year.utils.DYShareUtil;
 import com.example.light_year.utils.DownLoadSaveImg;
 import com.example.light_year.utils.ShareQQUtil;
@@ -120,8 +121,11 @@ public class NewSaveExhibitionActivity extends BaseActivity {
             DYShareUtil.shareRelease(this, resultPath);
         } else if (view == binding.shareQQ) {
             ShareQQUtil.shareImageToQQ(this, resultPath);
+        } else if (isVideo && view == binding.shareWechat) {
+            WeixinUtils.initShareVideoIntent(this, resultPath, "com.tencent.mm.ui.tools.ShareImgUI");
         } else if (isVideo) {
-            WeixinUtils.ShareVideoFriend(this, resultPath);
+            // WeChat takes a video for moments by URL only, so the file is uploaded first.
+            WeixinUtils.ShareVideoFriend(this, UploadHelper.uploadVideo(resultPath));
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(resultPath);
             WeixinUtils.sharePicture(MyApp.wxApi, bitmap, view == binding.shareWechat ? 0 : 1);

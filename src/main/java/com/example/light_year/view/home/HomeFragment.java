@@ -112,7 +112,8 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // The ticker thread outlives the view; a tick after onDestroyView (views unbound) is dropped.
+            if (msg.what == 1 && hoursTv != null) {
                 computeTime();
                 // "00" pads to two digits, e.g. 5 shows as "05".
                 DecimalFormat format = new DecimalFormat("00");
@@ -127,7 +128,7 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && futureMinutesTv != null) {
                 futureComputeTime();
                 // This shows minutes, seconds and hundredths; the hours are not shown.
                 DecimalFormat format = new DecimalFormat("00");
@@ -637,8 +638,9 @@ public class HomeFragment extends BaseFragment {
             public void run() {
                 // The "isShowFuture" flag picks the ticker. "1" means the limited-time countdown,
                 // which ticks once a second. Anything else means the future countdown, which ticks
-                // every 10 ms. Exceptions are printed and the loop keeps going.
-                while (true) {
+                // every 10 ms. Exceptions are printed and the loop keeps going until the view is
+                // destroyed (views unbound).
+                while (hoursTv != null) {
                     try {
                         if (RXSPTool.getString(getLifecycleActivity(), "isShowFuture").equals("1")) {
                             Thread.sleep(1000);

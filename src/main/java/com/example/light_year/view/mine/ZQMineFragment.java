@@ -147,7 +147,8 @@ public class ZQMineFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // The ticker thread outlives the view; a tick after onDestroyView (views unbound) is dropped.
+            if (msg.what == 1 && dayTv != null) {
                 computeTime();
 
                 // The "00" pattern pads single digits, for example 5 becomes "05". Values above 99
@@ -524,10 +525,10 @@ public class ZQMineFragment extends BaseFragment {
                                     RXSPTool.putString(MyApp.getContext(), "giveEndTime", bean.result.giveEndTime);
                                     RXSPTool.putString(MyApp.getContext(), "giveTime", bean.result.giveTime);
 
-                                    // Three cases follow. Before equityEndTime and giveTime, the
-                                    // button gets the normal colour. Before equityEndTime but not
+                                    // Three cases follow. Past equityEndTime and giveTime, the
+                                    // button gets the normal colour. Past equityEndTime but not
                                     // giveTime, the button is dimmed and a live countdown to
-                                    // giveTime starts. Past equityEndTime, the button is dimmed
+                                    // giveTime starts. Before equityEndTime, the button is dimmed
                                     // and giveDiffNum days are shown without ticking.
                                     if (TimeUtil.beforeTime(nowTime, bean.result.equityEndTime)) {
                                         // 领取界面可以显示
@@ -676,13 +677,14 @@ public class ZQMineFragment extends BaseFragment {
 
     /**
      * Sleeps one second before each tick. The loop only ends after a tick has been sent while
-     * isEndCountdown is true. Any exception is printed and the loop carries on.
+     * isEndCountdown is true, or once the view is destroyed (views unbound). Any exception is
+     * printed and the loop carries on.
      */
     private void startRun() {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (dayTv != null) {
                     try {
                         Thread.sleep(1000);
                         Message message = Message.obtain();

@@ -169,6 +169,8 @@ public class WebSocketService extends Service {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 Loger.e(TAG, "onClose 连接断开_code = " + code + ", reason = " + reason + ", remote = " + remote);
+                // closeConnect dropped this client: the service is going away, so no reconnect.
+                if (client != this) return;
                 mHandler.removeCallbacks(heartBeatRunnable);
                 mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);//onClose中尝试重连
             }
@@ -176,6 +178,7 @@ public class WebSocketService extends Service {
             @Override
             public void onError(Exception ex) {
                 Loger.e(TAG, "onError() 连接出错：" + ex.getMessage());
+                if (client != this) return;
                 mHandler.removeCallbacks(heartBeatRunnable);
                 mHandler.postDelayed(heartBeatRunnable, CLOSE_RECON_TIME);//onError中尝试重连
             }
@@ -218,14 +221,14 @@ public class WebSocketService extends Service {
     public void closeConnect() {
         //断开连接的时候移除心跳检测任务
         mHandler.removeCallbacks(heartBeatRunnable);
+        JWebSocketClient closing = client;
+        client = null;
         try {
-            if (null != client) {
-                client.close();
+            if (null != closing) {
+                closing.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            client = null;
         }
     }
 
