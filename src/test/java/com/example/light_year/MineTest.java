@@ -24,7 +24,6 @@ import com.example.light_year.view.mine.activity.ZQOpinionActivity;
 import com.example.light_year.view.mine.activity.ZQSetUpActivity;
 import com.example.light_year.view.widget.dialog.LoadingDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,17 +50,6 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        reset();
-    }
-
-    /**
-     * ButterKnife ignores taps while its static flag is down; it comes up through a main-looper post
-     * that is lost when a test ends before the looper runs, so it is raised here.
-     */
-    static void reset() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After

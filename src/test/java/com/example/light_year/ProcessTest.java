@@ -21,12 +21,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.example.light_year.greendao.bean.User;
 import com.example.light_year.greendao.util.DaoUtilsStore;
 import com.example.light_year.manager.PSUserManager;
-import com.example.light_year.utils.DeviceIdUtil;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.NewExhibitionActivity;
 import com.example.light_year.view.activity.NewExhibitionEditOneDeposit;
@@ -48,11 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -77,9 +73,7 @@ public class ProcessTest {
     }
 
     /**
-     * Closes the screens a test opened (so none stays on EventBus or in the static edit deposit),
-     * forgets the last tap (DeviceIdUtil drops a tap within 500 ms of it) and empties
-     * FileProvider's cache of roots, which keeps the data folder of an earlier test.
+     * Closes the screens a test opened, so none stays on EventBus or in the static edit deposit.
      */
     static void reset() throws Exception {
         for (ActivityController<?> controller : OPENED) {
@@ -87,14 +81,6 @@ public class ProcessTest {
         }
         OPENED.clear();
         NewExhibitionEditOneDeposit.deleteList();
-        Field lastClick = DeviceIdUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        synchronized (cache.get(null)) {
-            ((Map<?, ?>) cache.get(null)).clear();
-        }
     }
 
     /** Starts the activity an intent names, as the system would. */

@@ -56,7 +56,6 @@ public class WebPagesTest {
     @Before
     public void setUp() throws Exception {
         StandIns.start();
-        MineTest.reset();
     }
 
     @After
