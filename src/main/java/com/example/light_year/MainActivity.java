@@ -1,14 +1,17 @@
 package com.example.light_year;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -21,6 +24,7 @@ import com.example.light_year.constans.SpKey;
 import com.example.light_year.databinding.ActivityMainBinding;
 import com.example.light_year.eventbus.AppEvent;
 import com.example.light_year.interfaces.IPresenter;
+import com.example.light_year.manager.AlbumManager;
 import com.example.light_year.manager.LotteryManager;
 import com.example.light_year.manager.PSEquipmentInfoManager;
 import com.example.light_year.network.NetUtil;
@@ -163,6 +167,10 @@ public class MainActivity extends BaseActivity {
         Intent service = new Intent(this, WebSocketService.class);
         startService(service);
         bindService(service, connection, BIND_AUTO_CREATE);
+        // Looks through the gallery for photos that need repair, once reading it is allowed.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            AlbumManager.scanImagesNeedRepair(this);
+        }
         openByType(getIntent());
     }
 

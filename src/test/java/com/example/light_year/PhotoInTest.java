@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.light_year.constans.Constant;
+import com.example.light_year.greendao.helper.DbRepairSuggestHelper;
 import com.example.light_year.view.activity.ImageViewActivity;
 import com.example.light_year.view.activity.NewExhibition2Activity;
 import com.example.light_year.view.activity.ZQCropImageActivity;
@@ -243,6 +244,14 @@ public class PhotoInTest {
         assertEquals(crop.getString(R.string.图片格式错误_请重新选择照片), ShadowToast.getTextOfLatestToast());
         assertTrue(crop.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+    }
+
+    @Test
+    public void mainScreenFindsTheGrayGalleryPhotoThatNeedsRepair() throws Exception {
+        File photo = galleryPhoto(200, 150);
+        openMain(R.id.navHome);
+        StandIns.waitFor(() -> DbRepairSuggestHelper.getInstance().queryByPath(photo.getPath()) != null);
+        assertTrue(DbRepairSuggestHelper.getInstance().queryByPath(photo.getPath()).getIsNeedRepair());
     }
 
     /** A JPEG put into the gallery through MediaStore, as a camera app would; returns its file. */
