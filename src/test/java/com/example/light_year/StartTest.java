@@ -1,6 +1,7 @@
 package com.example.light_year;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -87,11 +90,30 @@ public class StartTest {
     }
 
     @Test
-    @SuppressWarnings("removal")
     public void refusingThePrivacyTermsEndsTheApp() {
         StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow privacy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertExits(() -> privacy.getContentView().findViewById(R.id.start_page_popupwindow_bottom2).performClick());
+        assertTrue(start.isFinishing());
+        assertTrue(!RXSPTool.getBoolean(start, "isStart"));
+    }
+
+    @Test
+    public void backOnMainAsksThenEndsTheApp() {
+        RXSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isStart", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        assertExits(() -> main.findViewById(R.id.tvCancel).performClick());
+        assertTrue(main.isFinishing());
+        controller.destroy();
+    }
+
+    /** Runs the action and checks that it ends the app with System.exit(0). */
+    @SuppressWarnings("removal")
+    static void assertExits(Runnable action) {
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -104,15 +126,13 @@ public class StartTest {
             }
         });
         try {
-            privacy.getContentView().findViewById(R.id.start_page_popupwindow_bottom2).performClick();
+            action.run();
             fail("the app did not exit");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
         } finally {
             System.setSecurityManager(previous);
         }
-        assertTrue(start.isFinishing());
-        assertTrue(!RXSPTool.getBoolean(start, "isStart"));
     }
 
     static int visibleFragments(FragmentActivity activity) {
