@@ -22,6 +22,13 @@ public class SignUtils {
     public static final String SIGN_KEY = "light_year_local_sign_key";
 
     public static String getRequestSign(SortedMap<String, String> params) {
+        return sign(params, SIGN_KEY);
+    }
+
+    /**
+     * Steps 1 to 4 above with the given key; WeChatField signs WeChat Pay requests the same way.
+     */
+    static String sign(SortedMap<String, String> params, String key) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String value = entry.getValue();
@@ -30,7 +37,7 @@ public class SignUtils {
             }
             sb.append(entry.getKey()).append('=').append(value).append('&');
         }
-        sb.append("key=").append(SIGN_KEY);
+        sb.append("key=").append(key);
         return md5(sb.toString());
     }
 

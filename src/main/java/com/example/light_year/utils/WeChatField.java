@@ -29,16 +29,7 @@ public class WeChatField {
      * key=value joined with "&", then "&key=" + API key; MD5 of the UTF-8 bytes, upper-case hex.
      */
     public static String getSign(SortedMap<String, String> params) {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            String value = entry.getValue();
-            if ("sign".equals(entry.getKey()) || value == null || value.isEmpty()) {
-                continue;
-            }
-            sb.append(entry.getKey()).append('=').append(value).append('&');
-        }
-        sb.append("key=").append(API_KEY);
-        return SignUtils.md5(sb.toString()).toUpperCase(Locale.ROOT);
+        return SignUtils.sign(params, API_KEY).toUpperCase(Locale.ROOT);
     }
 
     /** The unified-order body: one element per parameter plus sign, inside <xml>. */
