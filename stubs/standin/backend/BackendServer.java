@@ -43,7 +43,7 @@ public class BackendServer {
 
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final BackendState state = new BackendState();
+    final BackendState state = new BackendState();
     /** Signed JSON endpoints that need no user. */
     private final Map<String, Function<Request, JsonObject>> open = new HashMap<>();
     /** Signed JSON endpoints that act for the user of the token. */
@@ -128,23 +128,6 @@ public class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
-    }
-
-    /**
-     * FOR TESTS ONLY. Makes a user (device id, user number or token) a member until endDate
-     * ("yyyy-MM-dd HH:mm:ss"), or a non-member with null. Nothing else in this server makes anyone
-     * a member, since payments never succeed here.
-     */
-    public void setMember(String deviceOrUserId, String endDate) {
-        state.setMember(deviceOrUserId, endDate);
-    }
-
-    /**
-     * FOR TESTS ONLY. Gives a user the gift-membership offer (days of membership) that the real
-     * backend grants after an equity purchase; receiveGiveMember then claims it.
-     */
-    public void offerGiveMember(String deviceOrUserId, String giveName, int days) {
-        state.offerGiveMember(deviceOrUserId, giveName, days);
     }
 
     /** FOR TESTS ONLY. Creates an account for loginByAccount (fields "account" and "password"). */

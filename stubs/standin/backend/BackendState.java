@@ -1,7 +1,6 @@
 // Stand-in for the app backend's data: users, members, orders, rewards, invitations, logs and the
 // catalogue (features, products, navigation, pheromone settings) the real backend keeps. Billing
-// is not rebuilt: no order ever becomes paid, so nobody becomes a member through this class except
-// by the test-only methods on BackendServer.
+// is not rebuilt: no order ever becomes paid and no gift is offered, so nobody becomes a member here.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -345,31 +344,6 @@ final class BackendState {
         updateDevice(user, f);
         user.logs.add(entry("time", now(), "appChannel", f.get("appChannel"), "appVersion", f.get("appVersion")));
         return ok(userJson(user));
-    }
-
-    synchronized void setMember(String deviceOrUserId, String endDate) {
-        User user = findUser(deviceOrUserId);
-        if (user == null) {
-            throw new IllegalArgumentException("no such user: " + deviceOrUserId);
-        }
-        user.memberEnd = endDate == null ? null : LocalDateTime.parse(endDate, TIME);
-    }
-
-    synchronized void offerGiveMember(String deviceOrUserId, String giveName, int days) {
-        User user = findUser(deviceOrUserId);
-        if (user == null) {
-            throw new IllegalArgumentException("no such user: " + deviceOrUserId);
-        }
-        LocalDateTime now = LocalDateTime.now();
-        JsonObject offer = new JsonObject();
-        offer.addProperty("giveName", giveName);
-        offer.addProperty("giveNum", days);
-        offer.addProperty("giveDiffNum", 7);
-        offer.addProperty("giveTime", now.format(TIME));
-        offer.addProperty("giveEndTime", now.plusDays(7).format(TIME));
-        offer.addProperty("equityEndTime", now.plusDays(7).format(TIME));
-        offer.addProperty("receiveStatus", 0);
-        user.giveOffer = offer;
     }
 
     // ---------------------------------------------------------------- invitations and repair cards

@@ -1,5 +1,5 @@
 // Stand-in for the WeChat app, which is not installed here: the result intent WeChat sends back to
-// an app's wxapi activity (WXEntryActivity, WXPayEntryActivity) after a sign-in, share or payment.
+// an app's wxapi activity (WXEntryActivity) after a sign-in. It reports no payments.
 // The intent is built with the WeChat Open SDK itself (MMessageActV2 adds the message checksum the
 // SDK's handleIntent checks), plus the token extra that marks an intent as coming from WeChat.
 package standin.wechat;
@@ -12,7 +12,6 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public final class WeChatApp {
 
@@ -28,16 +27,8 @@ public final class WeChatApp {
         return resultIntent(context, context.getPackageName() + ".wxapi.WXEntryActivity", resp);
     }
 
-    /** The payment result: errCode 0 paid, -1 failed, -2 cancelled. */
-    public static Intent payResult(Context context, int errCode, String prepayId) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        resp.prepayId = prepayId;
-        return resultIntent(context, context.getPackageName() + ".wxapi.WXPayEntryActivity", resp);
-    }
-
     /** Any response, addressed to the given activity of the app that context belongs to. */
-    public static Intent resultIntent(Context context, String activityClassName, BaseResp resp) {
+    static Intent resultIntent(Context context, String activityClassName, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();

@@ -24,6 +24,7 @@ import com.example.light_year.view.widget.dialog.DialogUtil;
 import com.example.light_year.view.widget.dialog.ProcessActiveDialog;
 import com.lxj.xpopup.XPopup;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
 
     @Test
     public void withoutAnAdNothingIsUnlockedAndEachCallerCarriesOn() {

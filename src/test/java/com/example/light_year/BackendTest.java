@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 import standin.backend.BackendServer;
+import standin.backend.Memberships;
 
 /** Silent activation and login at start-up, and what arrives from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class BackendTest {
 
         // The backend makes this user a member; once the session is gone, the next start logs in
         // again and stores the member state it answers.
-        StandIns.backend.setMember(pref("token"), "2099-12-31 23:59:59");
+        Memberships.setMember(StandIns.backend, pref("token"), "2099-12-31 23:59:59");
         RXSPTool.putString(app, "token", null);
         Robolectric.buildActivity(StartPageActivity.class).setup();
         StandIns.waitFor(() -> "1".equals(pref("vip")));

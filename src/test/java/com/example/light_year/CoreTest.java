@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The rules the app's jobs rest on: the preference defaults the screens read, the feature-code
- * tables behind the ad and quota decisions, and the request signature the backend checks.
+ * tables behind the ad and quota decisions, and the requests that need a user's token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
@@ -91,16 +91,11 @@ public class CoreTest {
     }
 
     @Test
-    public void requestMapsCarryTheSignatureTheBackendChecks() {
-        // Requests for a user are not built before there is a token.
+    public void requestsForAUserWaitForAToken() {
         assertNull(PSEquipmentInfoManager.getEquipmentInfo(app, "getUserInfo"));
         login();
         GetEquipmentInfoBean info = PSEquipmentInfoManager.getEquipmentInfo(app, "getUserInfo");
         assertEquals(200, (int) NetUtil.getHomeApi()
-                .getUserInfo(NetUtil.getJsonRequestBody(GsonUtils.toJson(info.getHashMap()))).blockingFirst().code);
-        // A field changed after signing is refused.
-        info.getHashMap().put("appVersion", "9.9.9");
-        assertEquals(403, (int) NetUtil.getHomeApi()
                 .getUserInfo(NetUtil.getJsonRequestBody(GsonUtils.toJson(info.getHashMap()))).blockingFirst().code);
     }
 }

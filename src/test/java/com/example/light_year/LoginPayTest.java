@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.light_year.constans.Constant;
 import com.example.light_year.greendao.bean.BuyRequest;
@@ -62,6 +63,7 @@ import java.util.List;
 import java.util.UUID;
 
 import standin.wechat.WeChatApp;
+import standin.wechat.WeChatPay;
 
 /**
  * Sign-in (WeChat, account) and purchases. WeChat and Alipay are not installed and billing is not
@@ -208,12 +210,14 @@ public class LoginPayTest {
         loginAndLoadProducts();
         Intent intent = new Intent(app, SubscriptionActivity.class).putExtra("identification", "2021");
         SubscriptionActivity subscription = open(SubscriptionActivity.class, intent).get();
+        // The ticker over the plans lists what members bought.
+        assertTrue(((RecyclerView) subscription.findViewById(R.id.chatRecycler)).getAdapter().getItemCount() > 0);
         subscription.findViewById(R.id.subscription_bottom_btn).performClick();
         StandIns.waitFor(() -> !RXSPTool.getString(app, "outTradeNo").isEmpty());
         String outTradeNo = RXSPTool.getString(app, "outTradeNo");
 
         // WeChat says the payment went through; the backend has no payment for the order.
-        open(WXPayEntryActivity.class, WeChatApp.payResult(app, 0, "wx-prepay"));
+        open(WXPayEntryActivity.class, WeChatPay.payResult(app, 0, "wx-prepay"));
         for (int s = 0; s < 60 && !subscription.isFinishing(); s++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             pause();
@@ -235,7 +239,7 @@ public class LoginPayTest {
         SubscriptionActivity subscription = open(SubscriptionActivity.class, intent).get();
         subscription.findViewById(R.id.subscription_bottom_btn).performClick();
         StandIns.waitFor(() -> !RXSPTool.getString(app, "outTradeNo").isEmpty());
-        open(WXPayEntryActivity.class, WeChatApp.payResult(app, -2, "wx-prepay"));
+        open(WXPayEntryActivity.class, WeChatPay.payResult(app, -2, "wx-prepay"));
         assertEquals("取消支付", toast());
 
         ShadowToast.reset();
@@ -315,7 +319,7 @@ public class LoginPayTest {
         popup(host, PaymentNewDialog.class).findViewById(R.id.paymentBtn).performClick();
         StandIns.waitFor(() -> !RXSPTool.getString(app, "outTradeNo").isEmpty());
         assertEquals("com.example.light_year.Lifelong", RXSPTool.getString(app, "productId"));
-        open(WXPayEntryActivity.class, WeChatApp.payResult(app, -1, "wx-prepay"));
+        open(WXPayEntryActivity.class, WeChatPay.payResult(app, -1, "wx-prepay"));
         assertEquals("取消支付", toast());
         popup(host, PaymentNewDialog.class).findViewById(R.id.paymentDialogClose).performClick();
         assertNull(popup(host, PaymentNewDialog.class));
@@ -340,7 +344,7 @@ public class LoginPayTest {
         future.findViewById(R.id.wxPayLayout).performClick();
         StandIns.waitFor(() -> !RXSPTool.getString(app, "outTradeNo").isEmpty());
         assertEquals("com.example.light_year.Season", RXSPTool.getString(app, "productId"));
-        open(WXPayEntryActivity.class, WeChatApp.payResult(app, -2, "wx-prepay"));
+        open(WXPayEntryActivity.class, WeChatPay.payResult(app, -2, "wx-prepay"));
         assertEquals("取消支付", toast());
         future.findViewById(R.id.dismissImg).performClick();
         assertNull(popup(main, SinglePayFutureDialog.class));

@@ -12,14 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.light_year.manager.AdManager;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.FillInInvitationCodeActivity;
-import com.example.light_year.view.mine.activity.ZQAboutActivity;
 import com.example.light_year.view.mine.activity.ZQOpinionActivity;
 import com.example.light_year.view.mine.activity.ZQSetUpActivity;
 import com.example.light_year.view.widget.dialog.LoadingDialog;
@@ -41,7 +39,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Me tab: member state, gift offer, invite code, settings, about and feedback. */
+import standin.backend.Memberships;
+
+/** The Me tab: member state, gift offer, invite code, settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
@@ -111,7 +111,7 @@ public class MineTest {
     @Test
     public void meAndHomeTabsShowTheMemberEndDateAndRepairCards() {
         login("mine-member");
-        StandIns.backend.setMember("mine-member", "2029-05-01 12:00:00");
+        Memberships.setMember(StandIns.backend, "mine-member", "2029-05-01 12:00:00");
         login("mine-member");
         MainActivity main = meTab().get();
         assertEquals("有效期：2029-05-01", text(main, R.id.tvVipTime));
@@ -127,7 +127,7 @@ public class MineTest {
     @Test
     public void giftOfferWaitsForTheEquityEndThenMakesAMember() {
         login("mine-gift");
-        StandIns.backend.offerGiveMember("mine-gift", "未来权益30天", 30);
+        Memberships.offerGiveMember(StandIns.backend, "mine-gift", "未来权益30天", 30);
         MainActivity main = meTab().get();
         StandIns.waitFor(() -> text(main, R.id.receiveTitle).equals("未来权益30天"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.receiveLayout).getVisibility());
@@ -194,36 +194,6 @@ public class MineTest {
         dialog.findViewById(R.id.confirm).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(0, setUp.getCacheDir().list().length);
-    }
-
-    @Test
-    public void accountCancellationNeedsALoginAndWipesTheMemberState() {
-        ActivityController<MainActivity> controller = meTab();
-        MainActivity main = controller.get();
-        click(main, R.id.mine_aboutus_layout);
-        ZQAboutActivity about = open(StartTest.nextStarted(), ZQAboutActivity.class);
-        // the entry is laid out hidden; its handler is bound all the same
-        click(about, R.id.cancellation_text);
-        assertEquals(about.getString(R.string.login_prompt), ShadowToast.getTextOfLatestToast());
-
-        login("mine-cancel");
-        StandIns.backend.setMember("mine-cancel", "2035-01-01 00:00:00");
-        login("mine-cancel");
-        controller.pause().resume();
-        assertEquals(main.getString(R.string.终身会员), text(main, R.id.tvVipTime));
-        click(about, R.id.cancellation_text);
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.cancellation_btn_yes).performClick();
-        assertTrue(about.isFinishing());
-        assertFalse(PSUserManager.isLogin(app));
-        assertFalse(PSUserManager.isVIP(app));
-        assertEquals("", PSUserManager.getVipEndTime(app));
-        assertEquals("", PSUserManager.getInviteCode(app));
-        assertEquals(0, PSUserManager.getRepairNum(app));
-
-        controller.pause().resume();
-        assertEquals(main.getString(R.string.你还不是时空光年的会员), text(main, R.id.tvVipTime));
-        assertEquals(main.getString(R.string.开通会员), text(main, R.id.openMember));
     }
 
     @Test

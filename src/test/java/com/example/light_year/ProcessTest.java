@@ -21,15 +21,19 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.light_year.greendao.bean.User;
 import com.example.light_year.greendao.util.DaoUtilsStore;
 import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.RXSPTool;
+import com.example.light_year.view.activity.HdAmplificationActivity;
 import com.example.light_year.view.activity.NewExhibitionActivity;
 import com.example.light_year.view.activity.NewExhibitionEditOneDeposit;
 import com.example.light_year.view.activity.NewSaveExhibitionActivity;
 import com.example.light_year.view.activity.SubscriptionActivity;
+import com.example.light_year.view.activity.ZQPhotoSelectActivity;
 import com.example.light_year.view.home.activity.FunctionSelectActivity;
 import com.example.light_year.view.home.activity.ZQPictureProcessActivity;
 import com.example.light_year.view.service.GetPictureService;
@@ -50,6 +54,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import standin.backend.Memberships;
 
 /**
  * Processing a photo: options → processing screen → GetPictureService → the image stand-in →
@@ -104,7 +110,7 @@ public class ProcessTest {
         PSUserManager.requestLogin(app, weChatInfo, null);
         StandIns.waitFor(() -> PSUserManager.isLogin(app) && RXSPTool.getInt(app, "restProcessPhotoCount13") > 0);
         if (member) {
-            StandIns.backend.setMember(PSUserManager.getToken(app), "2099-01-01 00:00:00");
+            Memberships.setMember(StandIns.backend, PSUserManager.getToken(app), "2099-01-01 00:00:00");
             // Cleared so that the wait below also covers the quotas this login fetches again.
             RXSPTool.putInt(app, "restProcessPhotoCount13", 0);
             PSUserManager.requestLogin(app, weChatInfo, null);
@@ -249,5 +255,19 @@ public class ProcessTest {
         assertEquals(app.getString(R.string.picture_process_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(history().isEmpty());
         assertEquals(3, RXSPTool.getInt(app, "restProcessPhotoCount13"));
+    }
+
+    @Test
+    public void hdEnlargementShowsThePhotoAndAsksTheGalleryForUpToTwoMore() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo(app));
+        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HdAmplificationActivity.getClassIntent(20, 0, home, paths);
+        Activity screen = open(StartTest.nextStarted(), HdAmplificationActivity.class);
+        assertEquals(1, ((ViewPager2) screen.findViewById(R.id.vpImage)).getAdapter().getItemCount());
+        click(screen, R.id.llAdd);
+        Intent picker = StartTest.nextStarted();
+        assertEquals(ZQPhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(2, picker.getIntExtra("selectCount", 0));
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.example.light_year.greendao.util.DaoManager;
 import com.example.light_year.utils.DeviceIdUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +38,13 @@ public final class StandIns {
 
     /**
      * Starts the servers on the first call. Every call also resets what the app keeps in statics
-     * across tests: ButterKnife's click debounce, the fast-click guard and FileProvider's roots.
+     * across tests: ButterKnife's click debounce, the fast-click guard, FileProvider's roots and the
+     * database session (each test has an app and a database of its own).
      */
     public static synchronized void start() throws Exception {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(DeviceIdUtil.class, "lastClickTime", 0L);
+        setStatic(DaoManager.class, "instance", null);
         Map<?, ?> roots = (Map<?, ?>) getStatic(FileProvider.class, "sCache");
         synchronized (roots) {
             roots.clear();

@@ -15,15 +15,13 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app backend's client. The base URL is the base_url setting, read on every call, so the
- * HomeApi is rebuilt only when that setting changes.
+ * The app backend's client, at the base_url setting.
  */
 public class NetUtil {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private static OkHttpClient client;
-    private static String baseUrl;
     private static HomeApi homeApi;
 
     public static synchronized OkHttpClient getClient() {
@@ -39,17 +37,15 @@ public class NetUtil {
     }
 
     public static synchronized HomeApi getHomeApi() {
-        String url = MyApp.getContext().getString(R.string.base_url);
-        if (homeApi == null || !url.equals(baseUrl)) {
+        if (homeApi == null) {
             // Calls run on the io scheduler unless the caller picks another one.
             homeApi = new Retrofit.Builder()
-                    .baseUrl(url)
+                    .baseUrl(MyApp.getContext().getString(R.string.base_url))
                     .client(getClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(HomeApi.class);
-            baseUrl = url;
         }
         return homeApi;
     }

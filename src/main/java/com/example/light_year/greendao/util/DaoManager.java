@@ -1,7 +1,5 @@
 package com.example.light_year.greendao.util;
 
-import android.content.Context;
-
 import com.example.light_year.apps.MyApp;
 import com.example.light_year.greendao.db.DaoMaster;
 import com.example.light_year.greendao.db.DaoSession;
@@ -14,8 +12,6 @@ public class DaoManager {
 
     private static volatile DaoManager instance;
 
-    private Context context;
-    private DaoMaster.DevOpenHelper helper;
     private DaoSession daoSession;
 
     private DaoManager() {
@@ -33,15 +29,8 @@ public class DaoManager {
     }
 
     public synchronized DaoSession getDaoSession() {
-        Context appContext = MyApp.getContext();
-        // Opened on first use, and again when the Application has changed (a new process, or each
-        // Robolectric test), so the session always belongs to the current app's database.
-        if (daoSession == null || context != appContext) {
-            if (helper != null) {
-                helper.close();
-            }
-            context = appContext;
-            helper = new DaoMaster.DevOpenHelper(appContext, DB_NAME);
+        if (daoSession == null) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(MyApp.getContext(), DB_NAME);
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
         return daoSession;
