@@ -130,6 +130,14 @@ public class BackendServer {
         executor.shutdownNow();
     }
 
+    /**
+     * Changes a setting that getCommonPheromoneList answers (num1 and str1 of a code such as s26,
+     * the login screen's account entry, or s27, the daily tasks' quota), as the backend's operators do.
+     */
+    public void setPheromone(String code, int num1, String str1) {
+        state.setPheromone(code, num1, str1);
+    }
+
     /** FOR TESTS ONLY. Creates an account for loginByAccount (fields "account" and "password"). */
     public void addAccount(String account, String password) {
         state.addAccount(account, password);

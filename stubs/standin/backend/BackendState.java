@@ -83,7 +83,7 @@ final class BackendState {
     private static final String EQUITY_GIFT = "赠送30天会员";
 
     /** Pheromone settings (getCommonPheromoneList): code, name, num1, num2, str1, str2, str3. */
-    private static final Object[][] PHEROMONES = {
+    private final Object[][] pheromones = {
             {"s9", "照片分析阈值", 0, 0, "", "", "[{\"bundleId\":\"com.example.light_year\",\"str1\":\"60\",\"str2\":\"50\"}]"},
             {"s10", "货币", 0, 0, "CNY", "¥", ""},
             {"s26", "账号登录入口", 1, 0, "1", "", ""},
@@ -807,11 +807,11 @@ final class BackendState {
         return ok(log.deepCopy());
     }
 
-    JsonObject pheromone(Map<String, String> f) {
-        for (Object[] p : PHEROMONES) {
+    synchronized JsonObject pheromone(Map<String, String> f) {
+        for (Object[] p : pheromones) {
             if (p[0].equals(f.get("code"))) {
                 JsonObject o = new JsonObject();
-                o.addProperty("id", (long) (java.util.Arrays.asList(PHEROMONES).indexOf(p) + 1));
+                o.addProperty("id", (long) (java.util.Arrays.asList(pheromones).indexOf(p) + 1));
                 o.addProperty("code", (String) p[0]);
                 o.addProperty("name", (String) p[1]);
                 o.addProperty("num1", (int) p[2]);
@@ -825,6 +825,15 @@ final class BackendState {
             }
         }
         return fail(500, "unknown code");
+    }
+
+    synchronized void setPheromone(String code, int num1, String str1) {
+        for (Object[] p : pheromones) {
+            if (p[0].equals(code)) {
+                p[2] = num1;
+                p[4] = str1;
+            }
+        }
     }
 
     /** UpdateAppBean reads timestamp as an Integer, so this answer carries seconds. */

@@ -20,13 +20,15 @@ import com.example.light_year.apps.MyApp;
 import com.example.light_year.base.BaseActivity;
 import com.example.light_year.constans.Constant;
 import com.example.light_year.constans.HuoShanEvent;
-import com.example.light_year.constans.SpKey;
 import com.example.light_year.databinding.ActivityMainBinding;
 import com.example.light_year.eventbus.AppEvent;
 import com.example.light_year.interfaces.IPresenter;
+import com.example.light_year.manager.AdManager;
 import com.example.light_year.manager.AlbumManager;
 import com.example.light_year.manager.LotteryManager;
+import com.example.light_year.manager.LotteryManagerV2;
 import com.example.light_year.manager.PSEquipmentInfoManager;
+import com.example.light_year.model.bean.CurrencyBean;
 import com.example.light_year.network.NetUtil;
 import com.example.light_year.utils.GetEquipmentInfoBean;
 import com.example.light_year.utils.GsonUtils;
@@ -50,6 +52,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import io.reactivex.functions.Consumer;
+
 /**
  * The main screen: the four tabs (home, scan, history, me) in fragment_container, switched by
  * show/hide so each fragment hears onHiddenChanged, and the shop page behind the shop hint.
@@ -61,6 +69,10 @@ public class MainActivity extends BaseActivity {
      * The type extra of getClassIntent that opens the daily task on arrival (AdType.DAILY_TASK).
      */
     private static final int TYPE_DAILY_TASK = 10;
+    /**
+     * The task types of DailyTaskDialog's eight tasks, which share the backend's daily quota.
+     */
+    private static final int[] DAILY_TASK_TYPES = {13, 17, 22, 23, 25, 11, 21, 7};
 
     private static WebSocketService webSocketService;
 
@@ -151,11 +163,8 @@ public class MainActivity extends BaseActivity {
         binding.navScan.setOnClickListener(v -> onTabClick(v, 1));
         binding.navHistory.setOnClickListener(v -> onTabClick(v, 2));
         binding.navMe.setOnClickListener(v -> onTabClick(v, 3));
-        binding.tvTabShopHint.setVisibility(RXSPTool.getBoolean(this, SpKey.isTabShopHintShowed) ? View.GONE : View.VISIBLE);
         binding.tvTabShopHint.setOnClickListener(v -> {
             Tracker.onClick(v);
-            RXSPTool.putBoolean(this, SpKey.isTabShopHintShowed, true);
-            binding.tvTabShopHint.setVisibility(View.GONE);
             showTab(4);
         });
         showTab(0);
@@ -171,7 +180,36 @@ public class MainActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             AlbumManager.scanImagesNeedRepair(this);
         }
+        loadPheromone("getTaskAdCount", result -> {
+            // The tasks are daily: each day's use counts start again at 0.
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+            boolean newDay = !today.equals(RXSPTool.getString(this, "taskAdDay"));
+            RXSPTool.putString(this, "taskAdDay", today);
+            for (int type : DAILY_TASK_TYPES) {
+                AdManager.saveTaskAdTotalCount(this, type, result.num1);
+                if (newDay) {
+                    AdManager.saveTaskAdUseCount(this, type, 0);
+                }
+            }
+        });
+        loadPheromone("getIsShowAccountData", result -> RXSPTool.putString(this, "isShowAccount", result.str1));
         openByType(getIntent());
+    }
+
+    /**
+     * One of the backend's settings (getCommonPheromoneList), by the request id that
+     * PSEquipmentInfoManager builds it for.
+     */
+    private void loadPheromone(String id0, Consumer<CurrencyBean.ResultBean> onResult) {
+        GetEquipmentInfoBean infoBean = PSEquipmentInfoManager.getEquipmentInfo(this, id0);
+        NetUtil.getHomeApi()
+                .getCommonPheromone(NetUtil.getJsonRequestBody(GsonUtils.toJson(infoBean.getHashMap())))
+                .compose(RxUtils.rxScheduler())
+                .subscribe(bean -> {
+                    if (bean != null && bean.code == 200 && bean.result != null) {
+                        onResult.accept(bean.result);
+                    }
+                }, throwable -> Loger.e(TAG, throwable.getMessage()));
     }
 
     @Override
@@ -218,12 +256,19 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A lottery push: keep it for LotteryManager and open the wheel.
+     * A lottery push: open the wheel style that its show_type names, the second style filled
+     * from the push, the first kept for LotteryManager.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebSocketEvent(WebSocketEvent event) {
         PushLotteryBean push = event.getMessage() == null ? null : GsonUtils.fromJson(event.getMessage(), PushLotteryBean.class);
         if (push == null || push.extras == null || push.extras.awardConf == null) {
+            return;
+        }
+        if (push.showType != null && push.showType == LotteryManager.DIALOG_TYPE_LOTTERY_V2) {
+            LotteryManagerV2.getInstance().setPrizeList(push.extras.awardList);
+            LotteryManagerV2.getInstance().setPrizeIndex(push.extras.awardConf.awardIndex.get(0));
+            LotteryManagerV2.showDialog(this, LotteryManager.DIALOG_TYPE_LOTTERY_V2);
             return;
         }
         LotteryManager.cacheLotteryData(this, event.getMessage());

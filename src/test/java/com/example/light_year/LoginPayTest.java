@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -27,6 +30,7 @@ import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.manager.RequestManager;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.utils.WeixinUtils;
+import com.example.light_year.view.activity.StartPageActivity;
 import com.example.light_year.view.activity.SubscriptionActivity;
 import com.example.light_year.view.activity.request.UseRepairCardRequest;
 import com.example.light_year.view.login.ZQAccountNumber;
@@ -181,9 +185,20 @@ public class LoginPayTest {
     }
 
     @Test
-    public void accountLoginFromTheLoginScreen() {
+    public void accountLoginFromTheLoginScreenWhenTheBackendOffersIt() {
         StandIns.backend.addAccount("tester", "secret1");
+        StandIns.backend.setPheromone("s26", 0, "0");
+        try {
+            open(MainActivity.class, null);
+            StandIns.waitFor(() -> "0".equals(RXSPTool.getString(app, "isShowAccount")));
+            assertFalse(open(ZQLoginActivity.class, null).get().findViewById(R.id.activity_account_number_login).isShown());
+        } finally {
+            StandIns.backend.setPheromone("s26", 1, "1");
+        }
+        open(MainActivity.class, null);
+        StandIns.waitFor(() -> "1".equals(RXSPTool.getString(app, "isShowAccount")));
         ZQLoginActivity login = open(ZQLoginActivity.class, null).get();
+        assertTrue(login.findViewById(R.id.activity_account_number_login).isShown());
         login.findViewById(R.id.activity_account_number_login).performClick();
         Intent started = StartTest.nextStarted();
         ZQAccountNumber account = open(ZQAccountNumber.class, started).get();
@@ -371,10 +386,15 @@ public class LoginPayTest {
     public void aRepairCardFromAnInvitationIsUsedOnce() {
         loginAndLoadProducts();
         String inviteCode = PSUserManager.getInviteCode(app);
-        // A second install, invited with the first user's code (read from the clipboard at login).
+        // A second install, started with the first user's code copied to the clipboard.
         RXSPTool.putString(app, "UserOnly", UUID.randomUUID().toString());
-        RXSPTool.putString(app, "shearPlate", inviteCode);
-        loginAndLoadProducts();
+        PSUserManager.setToken(app, null);
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("invite", inviteCode));
+        RXSPTool.putBoolean(app, "isStart", true);
+        RXSPTool.putBoolean(app, "isLoginActive", true);
+        open(StartPageActivity.class, null);
+        StandIns.waitFor(() -> PSUserManager.isLogin(app));
+        assertEquals(inviteCode, PSUserManager.getMasterInviteCode(app));
         assertEquals(1, PSUserManager.getRepairNum(app));
 
         int[] answers = new int[2];

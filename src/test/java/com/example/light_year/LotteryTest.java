@@ -19,11 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.light_year.manager.AdManager;
 import com.example.light_year.manager.LotteryManager;
+import com.example.light_year.manager.LotteryManagerV2;
+import com.example.light_year.manager.PSUserManager;
 import com.example.light_year.utils.RXSPTool;
 import com.example.light_year.view.activity.DialogActivity;
 import com.example.light_year.view.activity.StartPageActivity;
 import com.example.light_year.view.activity.ZQPhotoSelectActivity;
 import com.example.light_year.view.service.websocket.WebSocketService;
+import com.example.light_year.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import standin.wechat.WeChatPay;
 
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
@@ -65,6 +75,8 @@ public class LotteryTest {
         manager.setPrize(null);
         manager.setD3CartoonCount(app, 0);
         manager.setPhotoMovesCount(app, 0);
+        LotteryManagerV2.getInstance().setPrizeList(null);
+        LotteryManagerV2.getInstance().setPrize(null);
     }
 
     /** Waits for the app to start an activity of this class (others are passed over) and starts it. */
@@ -101,7 +113,7 @@ public class LotteryTest {
                 new ComponentName(app, WebSocketService.class), service.get().onBind(null));
         open(MainActivity.class);
         assertEquals(WebSocketService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        service.create();
+        service.create().startCommand(0, 1);
 
         // The push stand-in's lottery message reaches MainActivity, which opens the wheel.
         DialogActivity wheel = open(DialogActivity.class);
@@ -146,18 +158,29 @@ public class LotteryTest {
         assertEquals(prize, name.getText().toString());
     }
 
-    @Test
-    public void dailyTaskFromMainRunsItsAdStepsWithoutAnAd() {
-        // The task quotas are never written by the app (AdManager.saveTaskAdTotalCount has no
-        // caller); give task 1 one use so its button is live.
-        AdManager.saveTaskAdTotalCount(app, 13, 1);
+    /** Starts MainActivity and waits for the daily tasks' quota (3 in the backend stand-in). */
+    private ActivityController<MainActivity> startMainForTheTaskQuota() {
+        AdManager.saveTaskAdTotalCount(app, 13, -1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(main);
+        StandIns.waitFor(() -> AdManager.getTaskAdTotalCount(app, 13) == 3);
+        return main;
+    }
+
+    @Test
+    public void dailyTasksTakeTheBackendsQuotaAndRunTheirAdStepsWithoutAnAd() {
+        ActivityController<MainActivity> main = startMainForTheTaskQuota();
         MainActivity.getClassIntent(main.get(), 10);
         main.newIntent(StartTest.nextStarted());
         DialogActivity task = open(DialogActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RXSPTool.getBoolean(app, "isShowedDailyTask"));
+        assertEquals(String.format(app.getString(R.string.看广告1次领取一次机会), 0, 3),
+                ((TextView) task.findViewById(R.id.taskCount1)).getText().toString());
+        int[] buttons = {R.id.taskBtn1, R.id.taskBtn2, R.id.taskBtn3, R.id.taskBtn4, R.id.taskBtn5, R.id.taskBtn6, R.id.taskBtn7, R.id.taskBtn8};
+        for (int button : buttons) {
+            assertTrue(task.findViewById(button).isEnabled());
+        }
 
         // No ad: the task is not counted and the photo picker does not open.
         int used = AdManager.getTaskAdUseCount(app, 13);
@@ -174,6 +197,60 @@ public class LotteryTest {
         assertTrue(task.isFinishing());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.showTask).getVisibility());
         assertNotNull(main.get().findViewById(R.id.taskKnow));
+
+        // A task done today stays done at the day's next start; the next day starts again at 0.
+        AdManager.saveTaskAdUseCount(app, 13, 1);
+        startMainForTheTaskQuota();
+        assertEquals(1, AdManager.getTaskAdUseCount(app, 13));
+        RXSPTool.putString(app, "taskAdDay", "2000-01-01");
+        startMainForTheTaskQuota();
+        assertEquals(0, AdManager.getTaskAdUseCount(app, 13));
+    }
+
+    @Test
+    public void aPushReachesMainOnceAfterMainWasCreatedTwice() {
+        service = Robolectric.buildService(WebSocketService.class);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        opened.add(Robolectric.buildActivity(MainActivity.class).setup());
+        // The system creates the service once and hands it each MainActivity's start.
+        service.create().startCommand(0, 1).startCommand(0, 2);
+        open(DialogActivity.class);
+        long later = System.currentTimeMillis() + 1500;
+        StandIns.waitFor(() -> System.currentTimeMillis() > later);
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(DialogActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+        assertEquals(1, Collections.frequency(StandIns.push.getDeviceIds(), RXSPTool.getString(app, "UserOnly")));
+    }
+
+    @Test
+    public void secondWheelStyleSpinsToItsPrizeWhosePaymentEndsUnpaid() {
+        startLoggedIn();
+        open(MainActivity.class);
+        // A push of the second style whose winning position holds a membership to buy.
+        JsonObject push = JsonParser.parseString(StandIns.push.lotteryMessage(2)).getAsJsonObject();
+        JsonArray winning = new JsonArray();
+        winning.add(0);
+        push.getAsJsonObject("extras").getAsJsonObject("award_conf").add("award_index", winning);
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", push.toString()));
+        DialogActivity wheel = open(DialogActivity.class);
+        assertEquals(DialogActivity.PAGE_LOTTERY_V2, wheel.getIntent().getIntExtra("type", -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        wheel.findViewById(R.id.ivButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(wheel.isFinishing());
+        assertEquals(Integer.valueOf(0), LotteryManagerV2.getInstance().getPrize().index);
+
+        DialogActivity prizePage = open(DialogActivity.class);
+        assertEquals(DialogActivity.PAGE_PRIZE_V2, prizePage.getIntent().getIntExtra("type", -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        prizePage.findViewById(R.id.llPrize).performClick();
+        StandIns.waitFor(() -> !RXSPTool.getString(app, "outTradeNo").isEmpty());
+        assertEquals(LotteryManagerV2.getInstance().getPrize().productId, RXSPTool.getString(app, "productId"));
+        Robolectric.buildActivity(WXPayEntryActivity.class, WeChatPay.payResult(app, -2, "wx-prepay")).setup();
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(PSUserManager.isVIP(app));
     }
 
     @Test
@@ -190,7 +267,7 @@ public class LotteryTest {
         }
 
         app.sendBroadcast(new Intent(action).setPackage(app.getPackageName())
-                .putExtra("cn.jpush.android.EXTRA", StandIns.push.lotteryMessage()));
+                .putExtra("cn.jpush.android.EXTRA", StandIns.push.lotteryMessage(0)));
         open(DialogActivity.class);
         assertTrue(LotteryManager.getLotteryCount(app) > 0);
     }

@@ -175,10 +175,11 @@ public class WebPagesTest {
     }
 
     @Test
-    public void shopTabOpensFromTheHintAndItsBridgeAsksForALogin() throws Exception {
+    public void shopTabOpensOnEveryStartAndItsBridgeAsksForALogin() throws Exception {
+        click(MineTest.main().get(), R.id.tvTabShopHint);
         MainActivity main = MineTest.main().get();
+        assertTrue(main.findViewById(R.id.tvTabShopHint).isShown());
         click(main, R.id.tvTabShopHint);
-        assertEquals(View.GONE, main.findViewById(R.id.tvTabShopHint).getVisibility());
         WebView page = web(main, R.id.shoppingHomeWebView);
         assertTrue(page.isShown());
         assertEquals("https://h5.shop.example/#/goods_detail?id=1181012", shadowOf(page).getLastLoadedUrl());

@@ -99,7 +99,6 @@ public class WebSocketService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        mHandler.post(heartBeatRunnable);
     }
 
     //发送消息
@@ -266,8 +265,11 @@ public class WebSocketService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        initSocketClient();
-        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        // One connection per service: a later start keeps the one it has.
+        if (client == null) {
+            initSocketClient();
+            mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
+        }
 
         if (Build.VERSION.SDK_INT < 18) {
             startForeground(GRAY_SERVICE_ID, new Notification());
