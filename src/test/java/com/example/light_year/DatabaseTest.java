@@ -2,6 +2,7 @@ package com.example.light_year;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import com.example.light_year.constans.Constant;
 import com.example.light_year.greendao.util.DaoUtilsStore;
 import com.example.light_year.manager.ProcessManager;
 import com.example.light_year.utils.RXSPTool;
+import com.example.light_year.view.activity.ImageViewActivity;
 import com.example.light_year.view.activity.ZQCropImageActivity;
 import com.example.light_year.view.mine.activity.ZQAboutActivity;
 import com.example.light_year.view.mine.activity.ZQSetUpActivity;
@@ -43,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 /**
@@ -108,7 +114,17 @@ public class DatabaseTest {
     @Test
     public void scannedPhotoIsListedAndDeletedFromItsPopup() throws Exception {
         scan();
-        scans.getChildAt(0).performLongClick();
+        // A finger's long press: down, held past the long-press timeout, then up.
+        View item = scans.getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        item.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Releasing it stays on the tab: the scan is not opened under the delete popup.
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ImageViewActivity.class.getName(), started.getComponent().getClassName());
+        }
         confirmDelete();
         assertEquals(0, ((ScanImageAdapter) scans.getAdapter()).getData().size());
     }

@@ -146,7 +146,7 @@ public class ScanImageGridFragment extends BaseFragment {
                 // 刷新
                 loadData();
             });
-            return false;
+            return true;
         });
         // 图片间隙
         mRecyclerView.addItemDecoration(new GridItemDecoration(SPAN_COUNT, 6.0F,
