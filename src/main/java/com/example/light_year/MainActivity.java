@@ -154,11 +154,14 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = ActivityMainBinding.bind(findViewById(R.id.container));
-        fragments[0] = new HomeFragment();
-        fragments[1] = new ScanImageGridFragment();
-        fragments[2] = new HistoryFragment();
-        fragments[3] = new ZQMineFragment();
-        fragments[4] = new ShoppingHomeFragment();
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
+        if (fragments[0] == null) fragments[0] = new HomeFragment();
+        if (fragments[1] == null) fragments[1] = new ScanImageGridFragment();
+        if (fragments[2] == null) fragments[2] = new HistoryFragment();
+        if (fragments[3] == null) fragments[3] = new ZQMineFragment();
+        if (fragments[4] == null) fragments[4] = new ShoppingHomeFragment();
         binding.navHome.setOnClickListener(v -> onTabClick(v, 0));
         binding.navScan.setOnClickListener(v -> onTabClick(v, 1));
         binding.navHistory.setOnClickListener(v -> onTabClick(v, 2));
@@ -235,13 +238,15 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.fragment_container, fragments[index]);
+            transaction.add(R.id.fragment_container, fragments[index], "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         current = index;

@@ -86,7 +86,13 @@ public class StartTest {
         RXSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isGuide", true);
         follow(new Intent(RuntimeEnvironment.getApplication(), StartPageActivity.class), StartPageActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        follow(nextStarted(), MainActivity.class);
+        Intent toMain = nextStarted();
+        follow(toMain, MainActivity.class);
+
+        // Made again from its saved state (a turn of the screen), Main still shows one tab.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, visibleFragments(main.get()));
     }
 
     @Test
