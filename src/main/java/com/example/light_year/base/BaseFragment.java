@@ -46,6 +46,9 @@ public abstract class BaseFragment<V extends IBaseView, P extends IPresenter> ex
         // Binding happens before initView so bound fields are set when it runs. The binding is
         // released in onDestroy.
         unbinder= ButterKnife.bind(this,view);
+        if(presenter!=null){
+            presenter.detachView();
+        }
         presenter=createPresenter();
         if(presenter!=null){
             presenter.attachView(this);
