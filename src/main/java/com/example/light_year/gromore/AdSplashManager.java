@@ -157,6 +157,10 @@ public class AdSplashManager {
         activity.startActivity(intent);
         // Finishing removes the splash from the back stack.
         activity.finish();
+        if (mTTSplashAd != null) {
+            mTTSplashAd.destroy();
+            mTTSplashAd = null;
+        }
         // Preloading starts after navigation and uses the finishing activity as its context.
         preloadAds(activity);
     }

@@ -33,4 +33,8 @@ public class GMSplashAd {
     public void setAdSplashListener(GMSplashAdListener listener) {
         this.listener = listener;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
