@@ -169,6 +169,9 @@ public class AdVideoHolder {
         @Override
         public void onRewardedAdShowFail(AdError adError) {
             Loger.e(TAG, "onRewardedAdShowFail adError = " + adError);
+            if (closeListener != null) {
+                closeListener.onAdClose(false);
+            }
         }
 
         /**
@@ -187,6 +190,7 @@ public class AdVideoHolder {
             Loger.e(TAG, "onRewardedAdClosed");
             if (closeListener != null) {
                 closeListener.onAdClose(isSuccess);
+                closeListener = null;
             }
             // Only these two units reload after closing, and only with caching on; then loadAd
             // shows no dialog.
