@@ -156,6 +156,13 @@ public class LotteryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TextView name = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tvText);
         assertEquals(prize, name.getText().toString());
+
+        // Fetched again in the same run, the backend's prizes are not listed twice.
+        int listed = LotteryManager.getInstance().getWinList().size();
+        boolean[] fetched = {false};
+        LotteryManager.getInstance().getWinPrizeList(app, () -> fetched[0] = true);
+        StandIns.waitFor(() -> fetched[0]);
+        assertEquals(listed, LotteryManager.getInstance().getWinList().size());
     }
 
     /** Starts MainActivity and waits for the daily tasks' quota (3 in the backend stand-in). */

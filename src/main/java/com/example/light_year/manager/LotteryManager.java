@@ -254,7 +254,7 @@ public class LotteryManager {
     }
 
     /**
-     * Appends the server's prizes to whatever winList already holds. The listener fires after
+     * Appends the server's prizes that winList does not already hold. The listener fires after
      * success, after a non-200 code and after an error, but not when no token is stored.
      */
     public void getWinPrizeList(Context context, OnFinishListener listener) {
@@ -282,7 +282,16 @@ public class LotteryManager {
                                 // Copies the server record id into the reward so the delete
                                 // methods can address it.
                                 prizeResult.reward.id = prizeResult.id;
-                                winList.add(prizeResult.reward);
+                                boolean exists = false;
+                                for (Award award : winList) {
+                                    if (award.id != 0 && award.id == prizeResult.reward.id) {
+                                        exists = true;
+                                        break;
+                                    }
+                                }
+                                if (!exists) {
+                                    winList.add(prizeResult.reward);
+                                }
                             }
                         }
                     }
