@@ -145,9 +145,12 @@ public class PSUserManager {
 		saveWechatInfo(context, weChatInfo);
 		//请求登录
 		final GetEquipmentInfoBean infoBean = PSEquipmentInfoManager.getEquipmentInfoNoCheck(context, "getMineLoginData");
-		// Returns without calling the listener, so a caller waiting on onFinish gets no callback
-		// on this path.
+		// Without equipment info no request can be built, so the listener is told that login
+		// failed.
 		if (infoBean == null || infoBean.getHashMap() == null) {
+			if (listener != null) {
+				listener.onFinish(false);
+			}
 			return;
 		}
 		String json = GsonUtils.toJson(infoBean.getHashMap());
