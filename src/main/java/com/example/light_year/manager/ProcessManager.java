@@ -176,6 +176,10 @@ public class ProcessManager {
             path = saveImageBytesToFile(context, bytes);
         }
 
+        if (path == null) {
+            return onFail(context, processId, null, id, type, subType, num1, null, false, skipRiskReport, skipRecordToDb);
+        }
+
         // The chained pass runs as type 17 on this pass's output with skipRecordToDb false, so it
         // does save. The same id is passed, so it updates this record instead of inserting one.
         // Its return value is discarded, and this pass's data is returned.
@@ -183,9 +187,10 @@ public class ProcessManager {
             isSetType = true;
             //使用处理后的图片继续处理，不保存到数据库
             processImage(context, processId, 17, subType, num1, path, id, skipRiskReport, false);
+            isSetType = false;
         } else {
-            // isSetType is static and cleared only here, so it stays set until the next saving
-            // success. That result is then stored and reported as type 13.
+            // isSetType is static and is cleared here or after the chained pass returns, so only
+            // the chained pass's result is stored and reported as type 13.
             if (isSetType) {
                 isSetType = false;
                 type = 13;
@@ -320,9 +325,7 @@ public class ProcessManager {
         // the same file and the later one overwrites it.
         String fileName = System.currentTimeMillis() + ".mp4";
         File file = new File(dir, fileName);
-        try {
-            InputStream is = new ByteArrayInputStream(bytes);
-            OutputStream os = new FileOutputStream(file);
+        try (InputStream is = new ByteArrayInputStream(bytes); OutputStream os = new FileOutputStream(file)) {
             byte[] buf = new byte[1024];
             int bytesRead;
             while ((bytesRead = is.read(buf)) != -1) {
@@ -347,9 +350,7 @@ public class ProcessManager {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(dir, fileName);
-        try {
-            OutputStream os = new FileOutputStream(file);
-            InputStream is = new ByteArrayInputStream(bytes);
+        try (OutputStream os = new FileOutputStream(file); InputStream is = new ByteArrayInputStream(bytes)) {
             byte[] buf = new byte[1024];
             int len;
             while ((len = is.read(buf)) != -1) {
