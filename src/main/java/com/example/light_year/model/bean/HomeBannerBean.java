@@ -14,7 +14,7 @@ public class HomeBannerBean implements Serializable {
      */
     public List<ResultBean> result;
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         public String picUrl;
         public String configure;
