@@ -213,11 +213,18 @@ public class HuoShanHttpUtil {
                 resultBean.setCode(2);
                 resultBean.setMessage("图片获取异常：响应为空");
                 return resultBean;
+            } else if (!response.isSuccessful()) {
+                body.close();
+                Loger.e(TAG, "net code error " + "code : " + response.code());
+                resultBean.setCode(2);
+                resultBean.setMessage("网络异常：" + response.code() );
+                return resultBean;
             } else {
                 InputStream byteStream = body.byteStream();
                 // The downloaded image is decoded and re-encoded as base64, so every handler
                 // returns the same returnImg form.
                 Bitmap bitmap = BitmapFactory.decodeStream(byteStream);
+                body.close();
                 String retuenImg = BitmapUtils.bitmapToBase64(bitmap);
                 if (resultBean.getCode() == 0) {
                     resultBean.setCode(0);
@@ -289,8 +296,8 @@ public class HuoShanHttpUtil {
                     return result;
                 } else {
                     Loger.e(TAG, "image service code not 10000");
-                    result.setCode(2);
                     result.setMessage("图片处理异常：" + result.getCode());
+                    result.setCode(2);
                     return result;
                 }
             }
@@ -327,9 +334,16 @@ public class HuoShanHttpUtil {
             resultBean.setCode(2);
             resultBean.setMessage("图片获取异常：响应为空");
             return resultBean;
+        } else if (!response.isSuccessful()) {
+            body.close();
+            Loger.e(TAG, "net code error " + "code : " + response.code());
+            resultBean.setCode(2);
+            resultBean.setMessage("网络异常：" + response.code() );
+            return resultBean;
         } else {
             InputStream byteStream = body.byteStream();
             Bitmap bitmap = BitmapFactory.decodeStream(byteStream);
+            body.close();
             String retuenImg = BitmapUtils.bitmapToBase64(bitmap);
 
             // Image downloads report success as 10000, not 0.
@@ -363,9 +377,16 @@ public class HuoShanHttpUtil {
                     resultBean.setCode(2);
                     resultBean.setMessage("图片获取异常：响应为空");
                     return resultBean;
+                } else if (!response.isSuccessful()) {
+                    body.close();
+                    Loger.e(TAG, "net code error " + "code : " + response.code());
+                    resultBean.setCode(2);
+                    resultBean.setMessage("网络异常：" + response.code() );
+                    return resultBean;
                 } else {
                     InputStream byteStream = body.byteStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(byteStream);
+                    body.close();
                     String retuenImg = BitmapUtils.bitmapToBase64(bitmap);
 
                     resultBean.setCode(10000);
