@@ -26,6 +26,6 @@ public class MyJPushReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        super.onNotifyMessageArrived(context, notificationMessage);
+        super.onNotifyMessageOpened(context, notificationMessage);
     }
 }
