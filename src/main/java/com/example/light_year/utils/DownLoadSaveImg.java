@@ -70,8 +70,9 @@ public class DownLoadSaveImg {
             values.put(MediaStore.MediaColumns.DATA, new File(dir, name).getAbsolutePath());
         }
         Uri collection = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri uri = null;
         try {
-            Uri uri = context.getContentResolver().insert(collection, values);
+            uri = context.getContentResolver().insert(collection, values);
             if (uri == null) {
                 return false;
             }
@@ -84,6 +85,12 @@ public class DownLoadSaveImg {
             return true;
         } catch (Exception e) {
             Loger.e("DownLoadSaveImg", e.getMessage());
+            if (uri != null) {
+                try {
+                    context.getContentResolver().delete(uri, null, null);
+                } catch (Exception ignored) {
+                }
+            }
             return false;
         }
     }
