@@ -315,87 +315,97 @@ public class WeixinUtils {
 
             URL urlBean = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) urlBean.openConnection();
-            conn.setConnectTimeout(5 * 1000);
-            conn.setDoOutput(true);
-            conn.setDoInput(true);
-            conn.setUseCaches(false);
-            conn.setRequestMethod("POST");
-            conn.setRequestProperty("Connection", "Keep-Alive");
-            conn.setRequestProperty("Charset", "UTF-8");
-            conn.setRequestProperty("Content-Length", String.valueOf(buf.length));
-            conn.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-            conn.setRequestProperty("X-ClientType", "2");
+            try {
+                conn.setConnectTimeout(5 * 1000);
+                conn.setDoOutput(true);
+                conn.setDoInput(true);
+                conn.setUseCaches(false);
+                conn.setRequestMethod("POST");
+                conn.setRequestProperty("Connection", "Keep-Alive");
+                conn.setRequestProperty("Charset", "UTF-8");
+                conn.setRequestProperty("Content-Length", String.valueOf(buf.length));
+                conn.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+                conn.setRequestProperty("X-ClientType", "2");
 
-            conn.getOutputStream().write(buf);
-            conn.getOutputStream().flush();
-            conn.getOutputStream().close();
-            int responseCode = conn.getResponseCode();
-            if (responseCode == 200) {
-                InputStream is = conn.getInputStream();
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                byte[] temp = new byte[1024];
-                int i = 0;
-                while ((i = is.read(temp)) != -1) {
-                    baos.write(temp, 0, i);
-                }
-                String result = new String(baos.toByteArray(), "UTF-8");
-                System.out.println(result);
-                Loger.e(TAG, "wxPay: 微信返回数据  ---   " + result);
-                baos.close();
-                is.close();
-                Loger.e(TAG, "wxPay: ----result--->" + result);
-                Loger.e(TAG, "wxPay: ----下单返回--->\n"+result);
-                Map<String,String> dataOrder = WeChatField.decodeXml(result);
+                conn.getOutputStream().write(buf);
+                conn.getOutputStream().flush();
+                conn.getOutputStream().close();
+                int responseCode = conn.getResponseCode();
+                if (responseCode == 200) {
+                    InputStream is = conn.getInputStream();
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    byte[] temp = new byte[1024];
+                    int i = 0;
+                    while ((i = is.read(temp)) != -1) {
+                        baos.write(temp, 0, i);
+                    }
+                    String result = new String(baos.toByteArray(), "UTF-8");
+                    System.out.println(result);
+                    Loger.e(TAG, "wxPay: 微信返回数据  ---   " + result);
+                    baos.close();
+                    is.close();
+                    Loger.e(TAG, "wxPay: ----result--->" + result);
+                    Loger.e(TAG, "wxPay: ----下单返回--->\n"+result);
+                    Map<String,String> dataOrder = WeChatField.decodeXml(result);
 
-                for (Map.Entry<String, String> entry : dataOrder.entrySet()) {
-                    Loger.e(TAG, "-----entry.getKey()/entry.getValue()---->"+entry.getKey() + "/" + entry.getValue());
-                }
+                    for (Map.Entry<String, String> entry : dataOrder.entrySet()) {
+                        Loger.e(TAG, "-----entry.getKey()/entry.getValue()---->"+entry.getKey() + "/" + entry.getValue());
+                    }
 
-                if(dataOrder.get("return_code").equalsIgnoreCase("SUCCESS")){
-                    if(dataOrder.get("return_msg").equalsIgnoreCase("OK")){
-                        PayReq requestPay = new PayReq();
-                        requestPay.appId = appid;
-                        requestPay.partnerId = mch_id;
-                        requestPay.prepayId = dataOrder.get("prepay_id");
-                        requestPay.nonceStr = dataOrder.get("nonce_str");
-                        requestPay.timeStamp =  System.currentTimeMillis() / 1000+"";
-                        requestPay.packageValue = "Sign=WXPay";
-                        //签名
-                        SortedMap<String,String> param = new TreeMap<>();
-                        param.put("appid",appid);
-                        param.put("partnerid", mch_id);
-                        param.put("prepayid", dataOrder.get("prepay_id"));
-                        param.put("noncestr", dataOrder.get("nonce_str"));
-                        param.put("timestamp", requestPay.timeStamp);
-                        param.put("package", "Sign=WXPay");
-                        requestPay.sign = WeChatField.getSign(param);
+                    if(dataOrder.get("return_code").equalsIgnoreCase("SUCCESS")){
+                        if(dataOrder.get("return_msg").equalsIgnoreCase("OK") && "SUCCESS".equalsIgnoreCase(dataOrder.get("result_code"))){
+                            PayReq requestPay = new PayReq();
+                            requestPay.appId = appid;
+                            requestPay.partnerId = mch_id;
+                            requestPay.prepayId = dataOrder.get("prepay_id");
+                            requestPay.nonceStr = dataOrder.get("nonce_str");
+                            requestPay.timeStamp =  System.currentTimeMillis() / 1000+"";
+                            requestPay.packageValue = "Sign=WXPay";
+                            //签名
+                            SortedMap<String,String> param = new TreeMap<>();
+                            param.put("appid",appid);
+                            param.put("partnerid", mch_id);
+                            param.put("prepayid", dataOrder.get("prepay_id"));
+                            param.put("noncestr", dataOrder.get("nonce_str"));
+                            param.put("timestamp", requestPay.timeStamp);
+                            param.put("package", "Sign=WXPay");
+                            requestPay.sign = WeChatField.getSign(param);
 
-                        MyApp.wxBuyApi.sendReq(requestPay);
+                            MyApp.wxBuyApi.sendReq(requestPay);
 
+                        }else{
+                            allContext.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(allContext,"签名失败",Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                        }
                     }else{
                         allContext.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(allContext,"签名失败",Toast.LENGTH_SHORT).show();
+                                Toast.makeText(allContext,"交易失败",Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
                 }else{
-                    allContext.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(allContext,"交易失败",Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    Loger.e(TAG, "wxPay:----------请求url失败-");
                 }
-            }else{
-                Loger.e(TAG, "wxPay:----------请求url失败-");
+            } finally {
+                conn.disconnect();
             }
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            allContext.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(allContext,"交易失败",Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -417,7 +427,7 @@ public class WeixinUtils {
         String key = format.format(date);
 
         Random r = new Random();
-        key = key + r.nextInt();
+        key = key + (r.nextInt(90000) + 10000);
         key = key.substring(0, 15);
         return key;
     }
