@@ -28,20 +28,20 @@ public class ZQSpacesItemDecorationUtil extends RecyclerView.ItemDecoration {
             outRect.top = spacing ;
             outRect.bottom = spacing / 2 ;
         }else if(position %spanCount ==1){
-            outRect.right = spacing / 2 ;
+            outRect.right = spanCount == 2 ? spacing : spacing / 2 ;
             outRect.left = spacing /2;
             outRect.top = spacing ;
             outRect.bottom = spacing / 2 ;
         }else if(position %spanCount ==2){
-            outRect.right = spacing / 2 ;
+            outRect.right = spanCount == 3 ? spacing : spacing / 2 ;
             outRect.left = spacing /2;
             outRect.top = spacing ;
             outRect.bottom = spacing / 2 ;
         }else{
             outRect.right = spacing ;
             outRect.left = spacing /2 ;
-            outRect.top = spacing / 2;
-            outRect.bottom = spacing ;
+            outRect.top = spacing ;
+            outRect.bottom = spacing / 2 ;
         }
     }
 }
