@@ -1371,8 +1371,8 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
             contrastVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    videoView.setVideoPath(resultPath);
-                    videoView.start();
+                    contrastVideo.setVideoPath(resultPath);
+                    contrastVideo.start();
                 }
             });
         }
