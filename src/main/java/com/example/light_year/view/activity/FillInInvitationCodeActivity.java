@@ -94,13 +94,15 @@ public class FillInInvitationCodeActivity extends BaseActivity {
             // Each visit creates a new Timer, and run() executes on the timer's own thread, not
             // the main thread. The task fires once, 998 ms after scheduling, and is not cancelled
             // if the screen closes first.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     //延迟弹出软键盘
                     InputMethodManager inputMan = (InputMethodManager)
                             editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMan.showSoftInput(editText, 0);
+                    timer.cancel();
                 }
             },998);
         }
@@ -171,6 +173,7 @@ public class FillInInvitationCodeActivity extends BaseActivity {
                         }
                     },e->{
                         Loger.e("TAG",e.getMessage());
+                        UIUtils.showToast("邀请码绑定失败");
                     });
         }
     }
