@@ -497,7 +497,7 @@ public class HdAmplificationActivity extends BaseActivity {
             String processId = processImageEvent.getProcessId();
             Loger.e(TAG, "response processId : " + processId);
             // Events whose processId is not in the current round are ignored.
-            boolean contains = processIdIndexMap.containsKey(processId);
+            boolean contains = processIdIndexMap != null && processIdIndexMap.containsKey(processId);
             if (contains) { // 判断是否属于本次处理返回数据
                 // Any event for a known processId counts toward completion, whatever its code.
                 responseCount++;
