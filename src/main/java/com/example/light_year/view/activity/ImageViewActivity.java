@@ -103,6 +103,9 @@ public class ImageViewActivity extends BaseActivity {
         recyclerView.setLayoutManager(lm);
         mAdapter = new ItemImageViewAdapter(this, null);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (path == null) {
+                return;
+            }
             ScanNavigationBean.Result item = mAdapter.getItem(position);
             // Each item's code picks the crop type. Only type 13 passes 1 as the fourth argument;
             // every other type passes 0.
