@@ -1,11 +1,13 @@
 package com.example.light_year.view.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -52,6 +54,12 @@ public class InvitationActivity extends BaseActivity {
         return null;
     }
 
+    private static boolean isInvitationUrl(String url) {
+        if (url == null) return false;
+        Uri uri = Uri.parse(url);
+        return "https".equalsIgnoreCase(uri.getScheme()) && "invite.example".equalsIgnoreCase(uri.getHost());
+    }
+
     public static void getIntentClass(Context context) {
         Intent intent = new Intent(context, InvitationActivity.class);
         context.startActivity(intent);
@@ -84,8 +92,23 @@ public class InvitationActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Tracker.loadUrl(webView, url);
+                if (isInvitationUrl(url)) {
+                    Tracker.loadUrl(webView, url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                if (!isInvitationUrl(url)) {
+                    view.stopLoading();
+                }
             }
 
             @Override
@@ -103,9 +126,11 @@ public class InvitationActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 Loger.e(TAG, "url : " + url);
 
-                // Runs after every finished page. It hands the device params, plus "countryCode"
+                // Runs after every finished invitation page. It hands the device params, plus "countryCode"
                 // "CN" and the status bar height as a string, to the page's loginSucceed function.
                 // With no params, nothing is passed.
+                if (!isInvitationUrl(url))
+                    return;
                 GetEquipmentInfoBean equipmentInfo = PSEquipmentInfoManager.getEquipmentInfo(getApplicationContext(), "InvitationActivity");
                 if (equipmentInfo == null || equipmentInfo.getParams() == null)
                     return;
