@@ -570,6 +570,7 @@ public class NewExhibition2Activity extends BaseActivity {
             // later, so a run gives up after about 20 seconds (20 ticks of 1000 ms). isOvertime is
             // cleared so a result for this run is accepted, and isSucces is cleared so the timeout
             // can fire again.
+            handler.removeMessages(1);
             TIME = 20;
             isOvertime = false;
             isSucces = false;
@@ -704,6 +705,7 @@ public class NewExhibition2Activity extends BaseActivity {
         if (mAdInterstitialFullManager != null) {
             mAdInterstitialFullManager.destroy();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
