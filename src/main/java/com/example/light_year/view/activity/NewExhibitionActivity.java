@@ -537,7 +537,8 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
 
             // Reset the countdown and both flags only after the service has started. The first
             // tick comes one second later, so a request gets about 20 seconds, for example 20
-            // ticks of 1000 ms.
+            // ticks of 1000 ms. A tick still pending from an earlier run is removed first.
+            handler.removeMessages(1);
             TIME = 20;
             isOvertime = false;
             isSucces = false;
@@ -729,6 +730,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
        if (EventBus.getDefault().isRegistered(this)){
            EventBus.getDefault().unregister(this);
        }
+       handler.removeCallbacksAndMessages(null);
     }
 
     @Override
