@@ -436,5 +436,8 @@ public class StartPageActivity extends BaseActivity {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
         }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 }
