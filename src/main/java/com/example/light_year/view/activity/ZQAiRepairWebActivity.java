@@ -1,6 +1,7 @@
 package com.example.light_year.view.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -95,7 +96,7 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
     protected void initView() {
         LoadingDialog.getInstance().show(this, "正在加载中...");
         Intent intent = getIntent();
-        String webUrl = intent.getStringExtra("webUrl");
+        final String webUrl = intent.getStringExtra("webUrl");
         String title = intent.getStringExtra("title");
         isFrom = intent.getIntExtra("isFrom", -1);
         textView.setText(title);
@@ -127,7 +128,14 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Tracker.loadUrl(webView, url);
+                if (isSameHost(webUrl, url)) {
+                    Tracker.loadUrl(webView, url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
             }
 
@@ -144,7 +152,7 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 LoadingDialog.getInstance().dismiss();
-                if (webView!=null) {
+                if (webView!=null && isSameHost(webUrl, url)) {
                     HashMap<String, String> map = DeviceIdUtil.getDeviceInfo();
                     String token = RXSPTool.getString(mContext, "UserOnly");
                     SortedMap<String, String> params = new TreeMap<>();
@@ -169,6 +177,14 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
 
         Tracker.loadUrl(webView, webUrl);
         webView.addJavascriptInterface(new InJavaScript(), "save");
+    }
+
+    private static boolean isSameHost(String base, String url) {
+        if (base == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(base).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     /**
