@@ -355,6 +355,7 @@ public class ZQCropImageActivity extends BaseActivity {
             finish();
         } catch (IOException e) {
             e.printStackTrace();
+            UIUtils.showToast("保存失败，请重试");
         }
     }
 
