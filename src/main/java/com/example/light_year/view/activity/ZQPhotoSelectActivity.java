@@ -84,12 +84,13 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     private ZQPhotoSelectAdapter mAdapter;
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
+    private static final int REQUEST_ALBUM_STORAGE = 2;
     public static final int REQUEST_CODE_SELECT_IMAGE = 101;
     public static final String SELECT_LIST = "selectList";
     /**
-     * Both permissions are requested together, but only WRITE_EXTERNAL_STORAGE is checked
-     * beforehand, and only grantResults[0] (READ_EXTERNAL_STORAGE, by this order) is read on the
-     * result.
+     * Both permissions are requested together. requestPermission checks WRITE_EXTERNAL_STORAGE
+     * beforehand and seeAlbum checks READ_EXTERNAL_STORAGE, and only grantResults[0]
+     * (READ_EXTERNAL_STORAGE, by this order) is read on the result.
      */
     private static String[] PERMISSIONS_STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -126,6 +127,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     private List<ImgFolderBean> imageFolders;
     private BasePopupView popupView;
     private boolean isDailyTask;
+    private int folderLoads;
 
     /**
      * Plain start with no result; selectCount then defaults to 1 and multi mode stays off.
@@ -446,10 +448,10 @@ public class ZQPhotoSelectActivity extends BaseActivity {
      * isFinishing check keeps the popup from opening on a closing screen.
      */
     private void seeAlbum() {
-        int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            // 没有写的权限，去申请写的权限
-            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+            // 没有读的权限，去申请读写的权限
+            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_ALBUM_STORAGE);
         } else {
             if (!isSearchFolders) {
                 LoadingDialog.getInstance().show(this);
@@ -484,6 +486,13 @@ public class ZQPhotoSelectActivity extends BaseActivity {
                     Toast.makeText(this, R.string.imageProcessing_quanxian, Toast.LENGTH_SHORT).show();
                 }
                 break;
+            case REQUEST_ALBUM_STORAGE:
+                if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                    seeAlbum();
+                } else {
+                    Toast.makeText(this, R.string.imageProcessing_quanxian, Toast.LENGTH_SHORT).show();
+                }
+                break;
         }
     }
 
@@ -509,9 +518,13 @@ public class ZQPhotoSelectActivity extends BaseActivity {
      */
     private void loadData() {
         Loger.e(TAG, "loadData page : " + page);
+        final int loads = folderLoads;
         new Thread(() -> {
             List<AlbumBean> systemPhotoList = getSystemPhotoList();
             runOnUiThread(() -> {
+                if (loads != folderLoads) {
+                    return;
+                }
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (page == 0) {
                     addDefaultBean(systemPhotoList);
@@ -663,6 +676,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
                 // Choosing a folder switches to folder mode, which stops paging. In multi mode,
                 // the earlier selection is cleared once the new list is set.
                 isLoadFolder = true;
+                folderLoads++;
                 picturePopupWindow.dismiss();
                 LoadingDialog.getInstance().show(mActivity);
                 new Thread(() -> {
