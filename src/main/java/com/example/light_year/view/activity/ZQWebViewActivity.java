@@ -32,6 +32,7 @@ public class ZQWebViewActivity extends BaseActivity {
     WebView webView;
     @BindView(R.id.title_tv)
     TextView textView;
+    private Runnable setAppFnTask;
 
     @OnClick({R.id.return_img})
     public void OnClick(View v) {
@@ -88,10 +89,9 @@ public class ZQWebViewActivity extends BaseActivity {
         // get the setAppFn call, so a different scheme, host or fragment skips it.
         if (webUrl.equals("http://dama-one.example/#/dama")
                 || webUrl.equals("http://dama-two.example/#/dama")){
-            // The delay counts from now, before loadUrl is called below, not from the end of the
-            // page load. setAppFn must already be defined in the page 500 ms later, or the call
-            // has no effect.
-            webView.postDelayed(() -> {
+            // This runs from onPageFinished, after the page has loaded. setAppFn must be defined
+            // in the page by then, or the call has no effect.
+            setAppFnTask = () -> {
                 HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
                 SortedMap<String, String> stringStringSortedMap = new TreeMap<>();
                 stringStringSortedMap.put("bundleId", deviceInfo.get("bundleId"));
@@ -106,7 +106,7 @@ public class ZQWebViewActivity extends BaseActivity {
                 } else {
                     Tracker.loadUrl(webView,script);
                 }
-            }, 500);
+            };
         }
 
         // 加载 URL
@@ -119,6 +119,14 @@ public class ZQWebViewActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Tracker.loadUrl(view, url);
                 return true;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (setAppFnTask != null) {
+                    setAppFnTask.run();
+                }
             }
         });
     }
