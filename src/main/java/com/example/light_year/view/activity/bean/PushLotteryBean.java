@@ -8,11 +8,11 @@ public class PushLotteryBean {
 
     @SerializedName("title")
     public String title;
-    @SerializedName("content ")
+    @SerializedName("content")
     public String content;
     @SerializedName("img_url")
     public String imgUrl;
-    @SerializedName("content_url ")
+    @SerializedName("content_url")
     public String contentUrl;
     @SerializedName("business_type")
     public String businessType;// 业务类型
