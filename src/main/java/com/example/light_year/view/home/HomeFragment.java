@@ -80,6 +80,7 @@ public class HomeFragment extends BaseFragment {
 
     private boolean isCloseCountdown;
     private boolean isEndCountdown;
+    private volatile int tickerGeneration;
     private Uri parse;
 
     @BindView(R.id.hours_tv)
@@ -623,8 +624,9 @@ public class HomeFragment extends BaseFragment {
             // mMillisecond holds hundredths (0..99), matching the 10 ms tick and the reset to 99
             // in futureComputeTime.
             mMillisecond = mr / 10;
-            // Each call starts a new ticking thread. Both countdowns share the m* fields, so the
-            // latest dateDiff call sets what every running ticker shows.
+            // Each call starts a new ticking thread and the previous one stops. Both countdowns
+            // share the m* fields, so the latest dateDiff call sets what the ticker shows.
+            isEndCountdown = false;
             startRun();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -633,14 +635,15 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void startRun() {
+        final int generation = ++tickerGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // The "isShowFuture" flag picks the ticker. "1" means the limited-time countdown,
                 // which ticks once a second. Anything else means the future countdown, which ticks
                 // every 10 ms. Exceptions are printed and the loop keeps going until the view is
-                // destroyed (views unbound).
-                while (hoursTv != null) {
+                // destroyed (views unbound) or a newer ticker starts.
+                while (hoursTv != null && generation == tickerGeneration) {
                     try {
                         if (RXSPTool.getString(getLifecycleActivity(), "isShowFuture").equals("1")) {
                             Thread.sleep(1000);
@@ -653,10 +656,14 @@ public class HomeFragment extends BaseFragment {
                                 break;
                             }
                             // Once the countdown has run out, the banner state is worked out again
-                            // before the thread exits.
+                            // on the main thread and this thread exits.
                             if (isEndCountdown) {
                                 /* 限时页面进来的倒计时是否结束  */
-                                isShowCountdown();
+                                timeHandler.post(() -> {
+                                    if (hoursTv != null) {
+                                        isShowCountdown();
+                                    }
+                                });
                                 break;
                             }
                         } else {
@@ -666,7 +673,11 @@ public class HomeFragment extends BaseFragment {
                             futureTimeHandler.sendMessage(msg);
                             if (isEndCountdown) {
                                 /* 如果这次的 未来首页的倒计时是否结束的了 那么要进行 之前倒计时的检测*/
-                                isShowFutureCountdown();
+                                futureTimeHandler.post(() -> {
+                                    if (futureMinutesTv != null) {
+                                        isShowFutureCountdown();
+                                    }
+                                });
                                 break;
                             }
                         }
