@@ -100,7 +100,7 @@ public class ZQPhotographActivity extends BaseActivity {
                 isPhotograph = true;
                 path1 = file.getPath();
                 //刷新相册
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + BitmapUtils.getDCIM())));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 Glide.with(mContext).load(path1).into(photoAlbumImg);
                 Glide.with(mContext).load(path1).into(showAfterImg);
             });
