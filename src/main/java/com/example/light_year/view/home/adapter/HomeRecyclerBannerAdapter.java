@@ -75,21 +75,20 @@ public class HomeRecyclerBannerAdapter extends RecyclerView.Adapter<HomeRecycler
                     Loger.d("TAG","onGlobalLayout: "+widths);
                     RelativeLayout.LayoutParams layoutParams;
                     // A comparison area of 700px or narrower sizes the handle from a fifth of its
-                    // width; a wider one uses a quarter. For example, 600px gives 120px before
-                    // px2dp, and 1000px gives 250px.
+                    // width; a wider one uses a quarter. For example, 600px gives 120px, and
+                    // 1000px gives 250px.
                     if (widths <= 700) {
-                        int dp = Utils.px2dp(context, widths / 5);
-                        layoutParams = new RelativeLayout.LayoutParams(dp, dp);
+                        int size = widths / 5;
+                        layoutParams = new RelativeLayout.LayoutParams(size, size);
                         // The left margin centres the handle on the screen's midline, shifted a
                         // further 15px left. The top margin puts it 30px above the area's vertical
-                        // middle. bottomDrag.getWidth() is the handle's width before these new
-                        // params take effect.
-                        layoutParams.setMargins((width / 2) - (holder.bottomDrag.getWidth() / 2) - 15, (height / 2) - 30, 0, 0);
+                        // middle.
+                        layoutParams.setMargins((width / 2) - (size / 2) - 15, (height / 2) - 30, 0, 0);
 
                     }else {
-                        int dp = Utils.px2dp(context, widths / 4);
-                        layoutParams = new RelativeLayout.LayoutParams(dp, dp);
-                        layoutParams.setMargins((width / 2) - (holder.bottomDrag.getWidth() / 2) - 10, (height / 2) - 30, 0, 0);
+                        int size = widths / 4;
+                        layoutParams = new RelativeLayout.LayoutParams(size, size);
+                        layoutParams.setMargins((width / 2) - (size / 2) - 10, (height / 2) - 30, 0, 0);
                     }
                     holder.bottomDrag.setLayoutParams(layoutParams);
 
