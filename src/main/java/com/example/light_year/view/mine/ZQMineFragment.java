@@ -138,6 +138,7 @@ public class ZQMineFragment extends BaseFragment {
     private int minPriceCount;
     private static final String TAG = "ZQMineFragment";
     private boolean isEndCountdown;
+    private volatile Thread tickerThread;
 
     /**
      * A message with what == 1 is one tick. It first decrements the counters and then redraws all
@@ -188,9 +189,9 @@ public class ZQMineFragment extends BaseFragment {
 
                         String nowTime = TimeUtil.stampToDate(System.currentTimeMillis());
                         if (TimeUtil.beforeTime(nowTime, RXSPTool.getString(mContext, "giveTime"))) {
-                            receiveBtn.setTextColor(mContext.getResources().getColor(R.color.mine_receive_btn_text_color_20));
-                        } else {
                             receiveBtn.setTextColor(mContext.getResources().getColor(R.color.mine_receive_btn_text_color));
+                        } else {
+                            receiveBtn.setTextColor(mContext.getResources().getColor(R.color.mine_receive_btn_text_color_20));
                         }
                     }
                 }
@@ -650,7 +651,8 @@ public class ZQMineFragment extends BaseFragment {
             mMin = min;
             mSecond = sec;
 
-            // Every call starts its own one-second ticker thread.
+            // Every call replaces any running ticker with a new one-second ticker thread.
+            isEndCountdown = false;
             startRun();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -677,16 +679,19 @@ public class ZQMineFragment extends BaseFragment {
 
     /**
      * Sleeps one second before each tick. The loop only ends after a tick has been sent while
-     * isEndCountdown is true, or once the view is destroyed (views unbound). Any exception is
-     * printed and the loop carries on.
+     * isEndCountdown is true, once the view is destroyed (views unbound), or once a newer ticker
+     * replaces it. Any exception is printed and the loop carries on.
      */
     private void startRun() {
-        new Thread(new Runnable() {
+        tickerThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (dayTv != null) {
+                while (dayTv != null && tickerThread == Thread.currentThread()) {
                     try {
                         Thread.sleep(1000);
+                        if (tickerThread != Thread.currentThread()) {
+                            break;
+                        }
                         Message message = Message.obtain();
                         message.what = 1;
                         timeHandler.sendMessage(message);
@@ -697,12 +702,17 @@ public class ZQMineFragment extends BaseFragment {
                         if (isEndCountdown) {
                             //停止
 
-                            String nowTime = TimeUtil.stampToDate(System.currentTimeMillis());
-                            if (TimeUtil.beforeTime(nowTime, RXSPTool.getString(MyApp.getContext(), "giveTime"))) {
-                                receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color));
-                            } else {
-                                receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color_20));
-                            }
+                            timeHandler.post(() -> {
+                                if (receiveBtn == null) {
+                                    return;
+                                }
+                                String nowTime = TimeUtil.stampToDate(System.currentTimeMillis());
+                                if (TimeUtil.beforeTime(nowTime, RXSPTool.getString(MyApp.getContext(), "giveTime"))) {
+                                    receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color));
+                                } else {
+                                    receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color_20));
+                                }
+                            });
                             break;
                         }
 
@@ -712,7 +722,8 @@ public class ZQMineFragment extends BaseFragment {
 
                 }
             }
-        }).start();
+        });
+        tickerThread.start();
     }
 
     /**
