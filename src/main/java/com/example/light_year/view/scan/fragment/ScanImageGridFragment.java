@@ -90,6 +90,7 @@ public class ScanImageGridFragment extends BaseFragment {
         // afterwards.
         mRootView.post(() -> {
             if (!RXSPTool.getBoolean(mContext, "isShowedScanTips")) {
+                showTipsPopupWindow();
                 // 将提示状态持久化
                 RXSPTool.putBoolean(mContext, "isShowedScanTips", true);
             }
