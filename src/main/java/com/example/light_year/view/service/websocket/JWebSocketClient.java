@@ -1,5 +1,7 @@
 package com.example.light_year.view.service.websocket;
 
+import android.os.Build;
+
 import java.net.URI;
 
 import javax.net.ssl.SSLParameters;
@@ -25,6 +27,11 @@ public class JWebSocketClient extends WebSocketClient {
 
     @Override
     protected void onSetSSLParameters(SSLParameters sslParameters) {
+        // The library's host-name check calls SSLParameters.setEndpointIdentificationAlgorithm,
+        // which Android has only from API 24; below that the check is skipped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            super.onSetSSLParameters(sslParameters);
+        }
     }
 
     @Override
