@@ -118,7 +118,7 @@ public class WebSocketService extends Service {
         if (null != client) {
             try {
                 Date cDate = new Date();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String time = simpleDateFormat.format(cDate);
                 HashMap map = new HashMap();
                 map.put("msg_id", RXSPTool.getString(WebSocketService.this, "msg_id"));
