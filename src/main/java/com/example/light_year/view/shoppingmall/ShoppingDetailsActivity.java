@@ -2,6 +2,7 @@ package com.example.light_year.view.shoppingmall;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -124,7 +125,17 @@ public class ShoppingDetailsActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device handles this link.
+                    }
+                } else if (!isMallPage(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "http://shop.example");
@@ -185,6 +196,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == 101 && null != data) {
             ArrayList<String> selectList = data.getStringArrayListExtra("selectList");
             ArrayList<String> base64List = new ArrayList<>();
+            final int[] failed = {0};
             Luban.with(ShoppingDetailsActivity.this)
                     .load(selectList)
                     .ignoreBy(100)
@@ -205,17 +217,24 @@ public class ShoppingDetailsActivity extends BaseActivity {
                         public void onSuccess(File file) {
                             String filePath = file.getPath();
                             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-                            String base64 = BitmapUtils.bitmapToBase64(bitmap);
-                            base64 = new StringBuffer().append("data:image/jpeg;base64,").append(base64).toString();
-                            base64List.add(base64);
-                            if (base64List.size() == selectList.size()) {
+                            if (bitmap == null) {
+                                failed[0]++;
+                            } else {
+                                String base64 = BitmapUtils.bitmapToBase64(bitmap);
+                                base64 = new StringBuffer().append("data:image/jpeg;base64,").append(base64).toString();
+                                base64List.add(base64);
+                            }
+                            if (base64List.size() + failed[0] == selectList.size()) {
                                 transmitH5(base64List);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            failed[0]++;
+                            if (base64List.size() + failed[0] == selectList.size()) {
+                                transmitH5(base64List);
+                            }
                         }
                     }).launch();
         }
