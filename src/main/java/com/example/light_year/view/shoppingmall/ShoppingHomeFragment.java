@@ -2,6 +2,7 @@ package com.example.light_year.view.shoppingmall;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -96,7 +97,11 @@ public class ShoppingHomeFragment extends BaseFragment {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device handles this link.
+                    }
                 } else {
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "http://shop.example");
@@ -160,6 +165,7 @@ public class ShoppingHomeFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 101 && null != data) {
             ArrayList<String> selectList = data.getStringArrayListExtra("selectList");
             ArrayList<String> base64List = new ArrayList<>();
+            final int[] failCount = {0};
             Luban.with(getContext())
                     .load(selectList)
                     .ignoreBy(100)
@@ -183,14 +189,17 @@ public class ShoppingHomeFragment extends BaseFragment {
                             String base64 = BitmapUtils.bitmapToBase64(bitmap);
                             base64 = new StringBuffer().append("data:image/jpeg;base64,").append(base64).toString();
                             base64List.add(base64);
-                            if (base64List.size() == selectList.size()) {
+                            if (base64List.size() + failCount[0] == selectList.size()) {
                                 transmitH5(base64List);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            failCount[0]++;
+                            if (base64List.size() + failCount[0] == selectList.size()) {
+                                transmitH5(base64List);
+                            }
                         }
                     }).launch();
         }
