@@ -1,5 +1,6 @@
 package com.example.light_year.view.shoppingmall;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -110,7 +111,11 @@ public class ShoppingOrderActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device handles this link.
+                    }
                     return true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<>();
