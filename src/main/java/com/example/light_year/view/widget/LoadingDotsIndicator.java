@@ -94,10 +94,16 @@ public class LoadingDotsIndicator extends FrameLayout {
             }
 
             @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
+                refreshDots();
+            }
+
+            @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 super.onItemRangeRemoved(positionStart, itemCount);
-                // One dot is removed per notification, at positionStart, whatever itemCount is.
-                linearLayout.removeViewAt(positionStart);
+                // itemCount dots are removed, starting at positionStart.
+                linearLayout.removeViews(positionStart, itemCount);
             }
         });
         refreshDots();
