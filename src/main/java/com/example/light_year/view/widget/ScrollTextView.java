@@ -62,7 +62,7 @@ public class ScrollTextView extends LinearLayout {
                 // The last index holds the copy of the first item, so resetting here starts again
                 // at index 0 without showing the first item twice. [A,B,C] is stored as [A,B,C,A],
                 // so ticks bring in B, C, A, B, and so on.
-                if (position == list.size() - 1) {
+                if (position >= list.size() - 1) {
                     position = 0;
                 }
 
