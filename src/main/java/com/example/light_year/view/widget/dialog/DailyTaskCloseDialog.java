@@ -58,10 +58,12 @@ public class DailyTaskCloseDialog extends CenterPopupView implements View.OnClic
 
                 RelativeLayout.LayoutParams taskArrowParams = (RelativeLayout.LayoutParams) taskArrow.getLayoutParams();
                 // RelativeLayout rules use the tip's layout bounds, not the X/Y translation set
-                // above. The margin of 50 is in pixels.
+                // above, so the arrow is given the same translation. The margin of 50 is in pixels.
                 taskArrowParams.addRule(RelativeLayout.LEFT_OF, R.id.taskTipsLayout);
                 taskArrowParams.rightMargin = 50;
                 taskArrow.setLayoutParams(taskArrowParams);
+                taskArrow.setTranslationX(taskTipsLayout.getTranslationX());
+                taskArrow.setTranslationY(taskTipsLayout.getTranslationY());
             }
         });
     }
