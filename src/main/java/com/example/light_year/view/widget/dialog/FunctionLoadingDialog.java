@@ -63,12 +63,13 @@ public class FunctionLoadingDialog {
      * 主动取消对话框
      */
     public void dismiss() {
-        // Posted to the main looper, so it can be called from any thread. It runs later, so a
-        // show() made before it runs sees the old popup still showing, skips, and then nothing is
-        // left on screen.
+        // Posted to the main looper, so it can be called from any thread. It runs later and closes
+        // the popup that was current at the call, so a show() made before it runs builds a new one.
+        final LoadingPopupView dialog = mLoadingDialog;
+        mLoadingDialog = null;
         mHandler.post(() -> {
-            if (mLoadingDialog != null) {
-                mLoadingDialog.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
             }
         });
     }
