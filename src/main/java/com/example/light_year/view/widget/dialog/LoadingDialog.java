@@ -41,8 +41,10 @@ public class LoadingDialog {
     public void dismiss() {
         // Posted to the main looper, so callers on any thread can close the popup. It closes only
         // after messages already queued have run.
+        final LoadingPopupView dialog = mLoadingDialog;
+        mLoadingDialog = null;
         mHandler.post(() -> {
-            if (mLoadingDialog != null) mLoadingDialog.dismiss();
+            if (dialog != null) dialog.dismiss();
         });
     }
 }
