@@ -59,6 +59,12 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     protected void onCreate() {
     }
 
+    /**
+     * Runs after each show(), once onCreate() has run.
+     */
+    protected void onShow() {
+    }
+
     protected void onDismiss() {
     }
 
@@ -119,6 +125,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             created = true;
             onCreate();
         }
+        onShow();
         return this;
     }
 

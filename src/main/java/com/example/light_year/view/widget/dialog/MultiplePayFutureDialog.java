@@ -74,6 +74,11 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
      * 是否完成倒计时
      **/
     private boolean isEndCountdown;
+    /**
+     * 倒计时线程代号，关闭弹窗时递增使旧线程退出
+     **/
+    private volatile int countdownRunId;
+    private boolean countdownStopped;
     private float price;
     private String userStyle;
 
@@ -215,6 +220,18 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
         super.onDismiss();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        countdownRunId++;
+        countdownStopped = true;
+        timeHandler.removeMessages(1);
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (countdownStopped) {
+            countdownStopped = false;
+            startTime();
         }
     }
 
@@ -569,11 +586,12 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
     private void startRun() {
         // The worker only sleeps and posts ticks; all field updates and view writes happen in
         // timeHandler. When it sees isEndCountdown it calls startTime, which starts a new thread,
-        // and then exits its own loop.
+        // and then exits its own loop. It also exits once the dialog is dismissed.
+        final int runId = countdownRunId;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (runId == countdownRunId) {
                     try {
                         Thread.sleep(10);
                         Message message = Message.obtain();
@@ -582,7 +600,9 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
                         // The flag is checked after the tick is posted, so the tick that reaches
                         // zero is still delivered before the restart.
                         if (isEndCountdown) {
-                            startTime();
+                            if (runId == countdownRunId) {
+                                startTime();
+                            }
                             break;
                         }
                     } catch (Exception e) {
