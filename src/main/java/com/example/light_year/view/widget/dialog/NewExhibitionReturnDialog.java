@@ -38,9 +38,8 @@ public class NewExhibitionReturnDialog extends CenterPopupView implements View.O
         //下划线
         TextPaint paint = returnConfirm.getPaint();
         int u = Paint.UNDERLINE_TEXT_FLAG;
-        // setFlags replaces the whole flag set, so after this call only the underline flag is set
-        // on this paint.
-        paint.setFlags(u);
+        // The underline flag is added to the flags already set on this paint.
+        paint.setFlags(paint.getFlags() | u);
     }
 
     @Override
