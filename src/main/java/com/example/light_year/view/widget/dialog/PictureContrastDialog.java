@@ -167,16 +167,16 @@ public class PictureContrastDialog extends CenterPopupView implements View.OnCli
                 int top = height - contrastDrag.getHeight() - btnMargin;
                 int size;
                 // Containers up to 750 px wide use a quarter of the width, wider ones a third. For
-                // 1080 px that is 360 px, before dp conversion.
+                // 1080 px that is 360 px.
                 if (width <= 750){
-                    size = Utils.px2dp(activity, width / 4);
+                    size = width / 4;
                 }else {
-                    size = Utils.px2dp(activity, width / 3);
+                    size = width / 3;
                 }
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
                 // Centres the handle on the screen width, then shifts it 38 px left.
                 layoutParams.setMargins
-                         (Constant.SCREEN_WIDTH / 2 - contrastDrag.getWidth() / 2 - 38,
+                         (Constant.SCREEN_WIDTH / 2 - size / 2 - 38,
                                  top,
                                  0,
                                  0);
