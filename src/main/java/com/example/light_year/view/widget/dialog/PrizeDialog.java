@@ -125,7 +125,8 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
             // validity 3600 expire at 4_600_000. A deadline already passed gives a non-positive
             // value, so the timer finishes at once and the text is not updated.
             long time = (mPrizeBean.prizeTime + (mPrizeBean.validity * 1000)) - System.currentTimeMillis();
-            new PrizeTime(getContext(), time, tvTime).start();
+            prizeTimer = new PrizeTime(getContext(), time, tvTime);
+            prizeTimer.start();
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ivPrize.getLayoutParams();
@@ -150,9 +151,27 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
 
     private BasePopupView returnDialog;
 
+    private PrizeTime prizeTimer;
+    private boolean prizeTimerCancelled;
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (prizeTimer != null && prizeTimerCancelled) {
+            long time = (mPrizeBean.prizeTime + (mPrizeBean.validity * 1000)) - System.currentTimeMillis();
+            prizeTimer = new PrizeTime(getContext(), time, tvTime);
+            prizeTimer.start();
+            prizeTimerCancelled = false;
+        }
+    }
+
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (prizeTimer != null) {
+            prizeTimer.cancel();
+            prizeTimerCancelled = true;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
