@@ -59,7 +59,8 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
     private TextView subHead;
     private TextView tagTv;
     private TextView contentTv;
-    private boolean isEndCountdown;
+    private volatile boolean isEndCountdown;
+    private volatile Thread countdownThread;
     private boolean isPayAlOrWx; //true 是支付宝  false 是微信支付
     private double price = 9.9;
     private int type;
@@ -160,7 +161,7 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
 
         startTime();
 
-        userStyle = Constant.futureList != null ? Constant.futureList.get(0).userStyle : null;
+        userStyle = Constant.futureList != null && Constant.futureList.size() > 0 ? Constant.futureList.get(0).userStyle : null;
         //曝光
         Bundle bundle = HuoShanEvent.getDefaultParams(activity);
         // The first constructor supplies page. The second leaves it null, so the page name is
@@ -202,8 +203,17 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
     }
 
     @Override
+    protected void onShow() {
+        super.onShow();
+        if (countdownThread == null) {
+            startTime();
+        }
+    }
+
+    @Override
     protected void onDismiss() {
         super.onDismiss();
+        countdownThread = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -527,21 +537,29 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
 
     /**
      * The worker posts a tick every 10 ms so the countdown updates on the handler's thread. Once
-     * isEndCountdown is seen, it calls startTime, which sets up a new deadline and starts a new
-     * worker, and then this loop ends.
+     * isEndCountdown is seen, it has the handler's thread call startTime, which sets up a new
+     * deadline and starts a new worker, and then this loop ends.
      */
     private void startRun() {
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                final Thread self = Thread.currentThread();
+                while (countdownThread == self) {
                     try {
                         Thread.sleep(10);
                         Message msg = Message.obtain();
                         msg.what = 1;
                         timeHandler.sendMessage(msg);
                         if (isEndCountdown) {
-                            startTime();
+                            timeHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (countdownThread == self) {
+                                        startTime();
+                                    }
+                                }
+                            });
                             break;
                         }
                     } catch (Exception e) {
@@ -549,6 +567,8 @@ public class SinglePayFutureDialog extends BottomPopupView implements View.OnCli
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread = thread;
+        thread.start();
     }
 }
