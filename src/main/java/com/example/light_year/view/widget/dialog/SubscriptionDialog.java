@@ -48,6 +48,7 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
     private String productId;
     private float price;
     boolean isEndCountdown;
+    private volatile Thread tickerThread;
     private RelativeLayout wxPayLayout;
     private RelativeLayout alPayLayout;
     private boolean isSelectAlOrWx;
@@ -278,13 +279,12 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
         Long ExhibitionId = -1L;
         if (bean != null) {
             if (bean.code == 200) {
-                buyResult(1);
-                ParameterEvent.getEventParameter("homepg_payment_succeeded");
-
                 PayStatusBean.Result result = bean.result;
                 RXSPTool.putString(activity, "token", result.token);
                 RXSPTool.putString(activity, "vip", result.vip);
                 if (result.vip.equals("1")) {
+                    buyResult(1);
+                    ParameterEvent.getEventParameter("homepg_payment_succeeded");
                     // 刷新付费后的用户数据
                     RXSPTool.putString(activity, "endTime", result.deadTime);
                     ParameterEvent.getEventParameter("Member_Tips");
@@ -367,6 +367,15 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        tickerThread = null;
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (tickerThread == null && hoursTv != null && !isEndCountdown) {
+            startRun();
+        }
     }
 
     /**
@@ -379,7 +388,7 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
         bundle.putString("page", identification);
         bundle.putString("style", "2");
         bundle.putString("type", productId);
-        bundle.putString("road", "0");
+        bundle.putString("road", isSelectAlOrWx ? "1" : "0");
         bundle.putString("result", result + "");
         bundle.putString("pay_show", String.valueOf(59));
         bundle.putString("pay_real", String.valueOf(59));
@@ -479,7 +488,7 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
             mSecond = second;
             mMillisecond = (millisecond / 10);
 
-            // Each call starts another ticker thread.
+            // Each call starts a new ticker thread, which replaces any earlier one.
             startRun();
 
         } catch (ParseException e) {
@@ -488,7 +497,7 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
     }
 
     private void startRun() {
-        new Thread(new Runnable() {
+        tickerThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -501,7 +510,7 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
                         timeHandler.sendMessage(msg);
                         // This is checked after posting, so the thread ends only on the tick after
                         // isEndCountdown is set.
-                        if (isEndCountdown) {
+                        if (isEndCountdown || tickerThread != Thread.currentThread()) {
                             return;
                         }
                     } catch (Exception e) {
@@ -510,7 +519,8 @@ public class SubscriptionDialog extends CenterPopupView implements BuyYesRequest
                     }
                 }
             }
-        }).start();
+        });
+        tickerThread.start();
     }
 
 }
