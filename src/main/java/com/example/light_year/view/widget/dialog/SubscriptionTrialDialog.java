@@ -84,6 +84,7 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
      * flag.
      */
     private boolean isEndCountdown;                 //是否结束倒计时
+    private volatile boolean isTickerStopped;
     public SubscriptionDialog.DialogListener dialogListener;          //点击回调监听
 
     private SVGAImageView svgaPayBtn;
@@ -454,9 +455,22 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
     }
 
     @Override
+    protected void onShow() {
+        super.onShow();
+        if (isTickerStopped) {
+            isTickerStopped = false;
+            if (!isEndCountdown) {
+                startRun();
+            }
+        }
+    }
+
+    @Override
     protected void onDismiss() {
         // This pairs with the registration in onCreate.
         super.onDismiss();
+        isTickerStopped = true;
+        timeHandler.removeMessages(1);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -535,7 +549,7 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
     }
 
     /**
-     * The loop runs until isEndCountdown is set; dismissing the dialog does not end it. The flag
+     * The loop runs until isEndCountdown is set or the dialog is dismissed. The end flag
      * is checked after each send, so one more message follows the final tick.
      */
     private void startRun() {
@@ -545,6 +559,9 @@ public class SubscriptionTrialDialog extends CenterPopupView implements BuyYesRe
                 while (true) {
                     try {
                         Thread.sleep(10);
+                        if (isTickerStopped) {
+                            break;
+                        }
                         Message message = Message.obtain();
                         message.what = 1;
                         timeHandler.sendMessage(message);
