@@ -60,7 +60,8 @@ public class ScrollableViewHelper {
                     return position * layoutManager.getDecoratedMeasuredHeight(firstVisiableChildView) - layoutManager.getDecoratedTop(firstVisiableChildView);
                 } else {
                     final View lastVisiableChildView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                    return (recyclerView.getAdapter().getItemCount() - 1) * layoutManager.getDecoratedMeasuredHeight(lastVisiableChildView) +
+                    int position = recyclerView.getChildLayoutPosition(lastVisiableChildView);
+                    return (recyclerView.getAdapter().getItemCount() - position - 1) * layoutManager.getDecoratedMeasuredHeight(lastVisiableChildView) +
                             layoutManager.getDecoratedBottom(lastVisiableChildView) - recyclerView.getBottom();
                 }
             }
