@@ -106,6 +106,11 @@ public class TurntableView extends View {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return mDetector.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = mBgBitmap.getWidth();
@@ -117,14 +122,14 @@ public class TurntableView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Geometry is only filled in when setData has already run. setData sets mItemAngle itself
+        // mItemAngle is only filled in when setData has already run. setData sets mItemAngle itself
         // for the other order.
+        mWid = w;              //这里应该设置宽高不一样的自己便宜
+        mHei = h;
+        // Assumes a square view, so the center and radius come from the width only.
+        mCenterX = mCenterY = mWid / 2;
+        mRadius = mWid / 2;
         if (mPanNum != null){
-            mWid = w;              //这里应该设置宽高不一样的自己便宜
-            mHei = h;
-            // Assumes a square view, so the center and radius come from the width only.
-            mCenterX = mCenterY = mWid / 2;
-            mRadius = mWid / 2;
             mItemAngle = 360f / mPanNum;
 
         }
@@ -464,6 +469,7 @@ public class TurntableView extends View {
         mItemAngle = 360f / mPanNum;
         mNamesStrs = new String[mPanNum];
         mBitmaps = new Bitmap[mPanNum];
+        final Bitmap[] bitmaps = mBitmaps;
         // Only counts loaded icons. Drawing does not wait for all of them.
         downloadBitmapCount = 0;
         for(int i =0;i < list.size(); i++){
@@ -475,6 +481,9 @@ public class TurntableView extends View {
             Glide.with(mContext).asBitmap().override(90, 90).load(bean.rewardIcon).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (bitmaps != mBitmaps) {
+                        return;
+                    }
                     mBitmaps[finalI] = resource;
                     Loger.e(TAG, "finalI : " + finalI);
                     Loger.e(TAG, "bean.rewardIcon : " + bean.rewardIcon);
