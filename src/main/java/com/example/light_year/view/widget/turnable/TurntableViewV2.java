@@ -140,16 +140,21 @@ public class TurntableViewV2 extends View {
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
+		mWid = w;
+		mHei = h;
+		mCenterX = mWid / 2;
+		// The view is measured square, so the width serves for both axes.
+		mCenterY = mWid / 2;
+		mRadius = mWid / 2;
+		mTextMargin = (int) (mRadius * 0.31f);
 		if (mPanNum != null) {
-			mWid = w;
-			mHei = h;
-			mCenterX = mWid / 2;
-			// The view is measured square, so the width serves for both axes.
-			mCenterY = mWid / 2;
-			mRadius = mWid / 2;
-			mTextMargin = (int) (mRadius * 0.31f);
 			mItemAngle = 360f / mPanNum;
 		}
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return mDetector.onTouchEvent(event) || super.onTouchEvent(event);
 	}
 
 	@Override
@@ -338,6 +343,7 @@ public class TurntableViewV2 extends View {
 		mNamesStrs = new String[mPanNum];
 		mBitmaps = new Bitmap[mPanNum];
 		downloadBitmapCount = 0;
+		final Bitmap[] bitmaps = mBitmaps;
 		// Icon size is 9% of screen width. Example: 1080 gives 97 px.
 		int rect = (int) ((Constant.SCREEN_WIDTH * 0.45) * 0.2);
 		for (int i = 0; i < dataList.size(); i++) {
@@ -352,6 +358,9 @@ public class TurntableViewV2 extends View {
 						@Nullable Transition<? super Bitmap> transition) {
 					//check activity state
 					if (mActivity == null || mActivity.isDestroyed()) {
+						return;
+					}
+					if (bitmaps != mBitmaps) {
 						return;
 					}
 					// Icons arrive asynchronously, and drawImage skips slots that are still null.
