@@ -20,4 +20,8 @@ public class WXPayEvents {
     public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
+
+    public String getOrderId() {
+        return orderId;
+    }
 }
