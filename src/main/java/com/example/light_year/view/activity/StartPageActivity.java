@@ -162,14 +162,14 @@ public class StartPageActivity extends BaseActivity {
      */
     private void showPrivacyDialog() {
         backgroundAlpha(this, 0.5f);
-        View popupwindow = LayoutInflater.from(this).inflate(R.layout.start_page_popupwindow, null);
-        TextView editionText = popupwindow.findViewById(R.id.start_page_popupwindow_content1);
-        TextView no = popupwindow.findViewById(R.id.start_page_popupwindow_bottom1);
-        TextView ok = popupwindow.findViewById(R.id.start_page_popupwindow_bottom2);
-        ok.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        // The listener on `no` records consent, restores the window, initializes the app and
+        View popupView = LayoutInflater.from(this).inflate(R.layout.start_page_popupwindow, null);
+        TextView contentText = popupView.findViewById(R.id.start_page_popupwindow_content1);
+        TextView agreeBtn = popupView.findViewById(R.id.start_page_popupwindow_bottom1);
+        TextView disagreeBtn = popupView.findViewById(R.id.start_page_popupwindow_bottom2);
+        disagreeBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The listener on `agreeBtn` records consent, restores the window, initializes the app and
         // starts the shorter countdown.
-        no.setOnClickListener(v -> {
+        agreeBtn.setOnClickListener(v -> {
             Tracker.onClick(v);
             backgroundAlpha(this, 1f);
             popupWindow.dismiss();
@@ -185,20 +185,20 @@ public class StartPageActivity extends BaseActivity {
             }
             init(false);
         });
-        // The listener on `ok` stores nothing, so the popup returns on the next launch.
+        // The listener on `disagreeBtn` stores nothing, so the popup returns on the next launch.
         // System.exit ends the whole process after finish.
-        ok.setOnClickListener(view -> {
+        disagreeBtn.setOnClickListener(view -> {
             Tracker.onClick(view);
             popupWindow.dismiss();
             finish();
             System.exit(0);
         });
-        String strings = editionText.getText().toString();
+        String strings = contentText.getText().toString();
         // Without LinkMovementMethod, clickable spans in the generated text would not respond to
         // taps.
-        editionText.setMovementMethod(LinkMovementMethod.getInstance());
-        editionText.setText(TextSubstringUtil.generateSp(this, strings));
-        popupWindow = new PopupWindow(popupwindow, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        contentText.setText(TextSubstringUtil.generateSp(this, strings));
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         // Non-focusable, so key events still reach the activity, where back is swallowed.
         popupWindow.setFocusable(false);
