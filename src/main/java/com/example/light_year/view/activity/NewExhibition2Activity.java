@@ -117,7 +117,7 @@ public class NewExhibition2Activity extends BaseActivity {
     private Long id;
     private Exhibition2AnimationFunctionAdapter functionAdapter;
     private Exhibition2OlderYoungerAdapter exhibition2OlderYoungerAdapter;
-    private boolean isNoVipBtnAnimation, isShowAd, isSucces;
+    private boolean isNoVipBtnAnimation, isShowAd, isResultReceived;
     private long noVipBtnAnimation;
     /**
      * Static, so the countdown value is shared by every instance of this activity.
@@ -568,12 +568,12 @@ public class NewExhibition2Activity extends BaseActivity {
             startService(intent);
             // Restarting the countdown: TIME returns to 20 and the first tick comes one second
             // later, so a run gives up after about 20 seconds (20 ticks of 1000 ms). isOvertime is
-            // cleared so a result for this run is accepted, and isSucces is cleared so the timeout
+            // cleared so a result for this run is accepted, and isResultReceived is cleared so the timeout
             // can fire again.
             handler.removeMessages(1);
             TIME = 20;
             isOvertime = false;
-            isSucces = false;
+            isResultReceived = false;
             Message message = handler.obtainMessage(1);
             handler.sendMessageDelayed(message, 1000);
         } else {
@@ -598,9 +598,9 @@ public class NewExhibition2Activity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object o) {
         if (o instanceof ProcessImageEvent) {
-            // isSucces is set for every ProcessImageEvent, failed statuses included, so the
+            // isResultReceived is set for every ProcessImageEvent, failed statuses included, so the
             // countdown never shows its own failure toast once any result has come back.
-            isSucces = true;
+            isResultReceived = true;
             handleProcessResult((ProcessImageEvent) o);
         }
     }
@@ -618,7 +618,7 @@ public class NewExhibition2Activity extends BaseActivity {
             // analytics bundle with no type or result.
             if (code == 1002) {
                 // Setting TIME to 0 ends the countdown: the next tick lowers it to -1, does not
-                // repost, and does nothing because isSucces is already true.
+                // repost, and does nothing because isResultReceived is already true.
                 TIME = 0;
                 isOvertime = false;
                 Loger.e(TAG, "code : " + code);
@@ -860,7 +860,7 @@ public class NewExhibition2Activity extends BaseActivity {
                     Message message = handler.obtainMessage(1);
                     handler.sendMessageDelayed(message, 1000);
                 } else {
-                    if (!isSucces) {
+                    if (!isResultReceived) {
                         isOvertime = true;
                         TIME = 0;
                         FunctionLoadingDialog.getInstance().dismiss();

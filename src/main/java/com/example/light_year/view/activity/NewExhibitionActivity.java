@@ -449,7 +449,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
                     Message message = handler.obtainMessage(1);
                     handler.sendMessageDelayed(message, 1000);
                 }else {
-                    if (!isSucces) {
+                    if (!isResultReceived) {
                         isOvertime = true;
                         TIME = 0;
                         LoadingDialog.getInstance().dismiss();
@@ -541,7 +541,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
             handler.removeMessages(1);
             TIME = 20;
             isOvertime = false;
-            isSucces = false;
+            isResultReceived = false;
             Message message = handler.obtainMessage(1);
             handler.sendMessageDelayed(message,1000);
 
@@ -573,17 +573,17 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
 
     }
 
-    private boolean isOvertime,isSucces;
+    private boolean isOvertime,isResultReceived;
 
     /**
      * The subscriber takes Object, so every event posted on the default bus reaches it, and only
-     * ProcessImageEvent is acted on. isSucces is set before the status is checked. Any reply
+     * ProcessImageEvent is acted on. isResultReceived is set before the status is checked. Any reply
      * therefore stops the timeout path, including a failure reply.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object o) {
         if (o instanceof ProcessImageEvent) {
-            isSucces = true;
+            isResultReceived = true;
             ProcessImageEvent event = (ProcessImageEvent) o;
             handleProcessResult(event);
         }
@@ -602,7 +602,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
 
             if (code == 1002) {
                 // Setting TIME to 0 ends the countdown. The next pending tick drops it below 1, so
-                // it does not reschedule. Because isSucces is already true, that tick shows no
+                // it does not reschedule. Because isResultReceived is already true, that tick shows no
                 // timeout toast.
                 TIME = 0;
                 isOvertime = false;
