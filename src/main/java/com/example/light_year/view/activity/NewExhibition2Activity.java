@@ -185,7 +185,7 @@ public class NewExhibition2Activity extends BaseActivity {
             noVipBgView.setVisibility(View.GONE);
             animationPathImg.setVisibility(View.VISIBLE);
             noVipLayout.setVisibility(View.GONE);
-            user = (User) DaoUtilsStore.getInstance().getUserDaoUtils().queryById(id);
+            user = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(id);
             path = user.getPath();
             resultPath = user.getResultPath();
             id = user.get_id();
@@ -627,7 +627,7 @@ public class NewExhibition2Activity extends BaseActivity {
                     // a free user.
                     isShowAd = false;
                     runOnUiThread(() -> UIUtils.showToast(getString(R.string.处理成功)));
-                    User user = (User) DaoUtilsStore.getInstance().getUserDaoUtils().queryById(event.getId());
+                    User user = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(event.getId());
                     resultPath = user.getResultPath();
                     type = user.getType();
                     // Same subType rule as in initView: -1 for every type except 29, so the cached
@@ -684,7 +684,7 @@ public class NewExhibition2Activity extends BaseActivity {
             int lastResultPathSubType = NewExhibitionEditOneDeposit.getLastResultPathSubType();
             // id is a Long, so it is checked for null before the unboxing comparison with -1.
             if (id != null && id != -1) {
-                User user = (User) DaoUtilsStore.getInstance().getUserDaoUtils().queryById(id);
+                User user = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(id);
                 if (lastResultPath != null && lastResultPath.length() > 0 && user != null) {
                     user.setResultPath(lastResultPath);
                     user.setType(lastResultPathType);

@@ -584,8 +584,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
     public void onMessageEvent(Object o) {
         if (o instanceof ProcessImageEvent) {
             isResultReceived = true;
-            ProcessImageEvent event = (ProcessImageEvent) o;
-            handleProcessResult(event);
+            handleProcessResult((ProcessImageEvent) o);
         }
     }
 

@@ -389,7 +389,7 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
      * 内购购买成功，同步数据
      */
     public void setGreenDaoId(long worksID) {
-        User unique = (User) DaoUtilsStore.getInstance().getUserDaoUtils().queryById(worksID);
+        User unique = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(worksID);
         unique.setResultPathTwo("已购买单次");
         DaoUtilsStore.getInstance().getUserDaoUtils().update(unique);
     }

@@ -418,8 +418,7 @@ public class HuoShanHttpUtil {
     public static String getNonce() {
         // The result ranges from 0 to 2147483646 and is not zero-padded, so its length varies from
         // 1 to 10 digits.
-        String result = String.format("%d", NONCE_RANDOM.nextInt(Integer.MAX_VALUE));
-        return result;
+        return String.format("%d", NONCE_RANDOM.nextInt(Integer.MAX_VALUE));
     }
 
     /**

@@ -37,8 +37,7 @@ public class ZQPhotoSelectPopupAdapter extends RecyclerView.Adapter<ZQPhotoSelec
     @Override
     public ZQPhotoSelectPopupAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.image_processing_popup_adapter, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

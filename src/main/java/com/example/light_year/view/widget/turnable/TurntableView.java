@@ -257,8 +257,7 @@ public class TurntableView extends View {
 
     public int getRandom(int totalNum){
         Random random = new Random();
-        int randomNum = random.nextInt(totalNum);
-        return randomNum;
+        return random.nextInt(totalNum);
     }
 
     private void setScrollToPosition(final int position) {
