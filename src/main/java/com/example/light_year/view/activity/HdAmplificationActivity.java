@@ -582,8 +582,8 @@ public class HdAmplificationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Paths already in the adapter are not added twice.
-        if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
-            ArrayList<String> list = data.getStringArrayListExtra("selectList");
+        if (resultCode == RESULT_OK && requestCode == ZQPhotoSelectActivity.REQUEST_CODE_SELECT_IMAGE && data != null) {
+            ArrayList<String> list = data.getStringArrayListExtra(ZQPhotoSelectActivity.SELECT_LIST);
             for (String s : list) {
                 if (!mAdapter.getData().contains(s)) {
                     mAdapter.addData(s);

@@ -369,7 +369,7 @@ public class NewExhibition2Activity extends BaseActivity {
         // For request 1010, a user who is now VIP gets the full view and a default run. Otherwise
         // the paywall buttons are set: the ad button and text appear only while ads are enabled
         // and this type still has ad views left.
-        if (requestCode == 1010) {
+        if (requestCode == SubscriptionActivity.FALSE_PROCESS_CLOSE) {
             if (PSUserManager.isVIP(this)) {
                 animationPathImg.setVisibility(View.VISIBLE);
                 noVipLayout.setVisibility(View.GONE);

@@ -277,9 +277,9 @@ public class ZQPhotoSelectActivity extends BaseActivity {
      */
     private void onItemClick(int postion) {
         AlbumBean albumBean = mAdapter.getItem(postion);
-        if (albumBean.type == 0) {
+        if (albumBean.type == AlbumBean.TYPE_CAMERA) {
             openCamera();
-        } else if (albumBean.type == 1) {
+        } else if (albumBean.type == AlbumBean.TYPE_SHOW) {
             if (type == 13) {
                 ParameterEvent.getEventParameter("enhance_AIbum_demo");
             } else if (type == 17) {
@@ -320,7 +320,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {
                     AlbumBean albumBean = new AlbumBean();
-                    albumBean.type = 3;
+                    albumBean.type = AlbumBean.TYPE_COMMON;
                     LocalMedia image = result.get(0);
                     albumBean.path = image.getRealPath();
                     // The new shot is inserted at index 1, so the item at index 0 keeps its place.
@@ -342,11 +342,11 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     private void addShotBean(AlbumBean albumBean) {
         List<AlbumBean> mData = mAdapter.getData();
         if (mData.size() > 0) {
-            if (mData.get(mData.size() - 1).type != 3) {
+            if (mData.get(mData.size() - 1).type != AlbumBean.TYPE_COMMON) {
                 mAdapter.addData(albumBean);
             } else {
                 for (int i = mData.size() - 1; i >= 0; i--) {
-                    if (mData.get(i).type != 3) {
+                    if (mData.get(i).type != AlbumBean.TYPE_COMMON) {
                         mAdapter.addData(i + 1, albumBean);
                         return;
                     }
@@ -604,7 +604,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
     }
 
     private AlbumBean getAlbumBean(String path, long update) {
-        return getAlbumBean(3, path, update);
+        return getAlbumBean(AlbumBean.TYPE_COMMON, path, update);
     }
 
     private AlbumBean getAlbumBean(int type, String path, long update) {
@@ -620,12 +620,12 @@ public class ZQPhotoSelectActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 is handled. Its "RESULT_URI" path opens the processing screen, and
         // this screen then closes.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE) {
             if (data == null) {
                 return;
             }
 
-            final Uri resultUri = data.getParcelableExtra("RESULT_URI");
+            final Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
             String path = resultUri.getPath();
 
             ZQPictureProcessActivity.getClassIntent(mActivity, path, type, subType, fromPage);
@@ -681,7 +681,7 @@ public class ZQPhotoSelectActivity extends BaseActivity {
                 LoadingDialog.getInstance().show(mActivity);
                 new Thread(() -> {
                     List<AlbumBean> albumList = getAlbumList(ImageDirectoryUtils.getFilesAllName(imageFolders.get(position).getDir()));
-                    if (albumList.size() == 0 || albumList.get(0).type != 0) {
+                    if (albumList.size() == 0 || albumList.get(0).type != AlbumBean.TYPE_CAMERA) {
                         addDefaultBean(albumList);
                     }
                     runOnUiThread(() -> {

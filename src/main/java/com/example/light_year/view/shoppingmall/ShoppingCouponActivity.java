@@ -70,7 +70,7 @@ public class ShoppingCouponActivity extends BaseActivity {
         setting.setAppCacheEnabled(true);
         setting.setAllowFileAccess(true);
         setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);// 页面自适应屏幕
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new WebChromeClient());
@@ -100,7 +100,7 @@ public class ShoppingCouponActivity extends BaseActivity {
                     map.put("userId", RXSPTool.getString(mContext, "UserOnly"));
                     String json = GsonUtils.toJson(map);
                     final String jsonObject = "javascript:loginMall(" + json + ")";
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         webView.evaluateJavascript(jsonObject, null);
                     } else {
                         Tracker.loadUrl(webView, jsonObject);

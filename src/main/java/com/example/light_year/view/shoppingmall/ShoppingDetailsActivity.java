@@ -193,7 +193,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 101 && null != data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ZQPhotoSelectActivity.REQUEST_CODE_SELECT_IMAGE && null != data) {
             ArrayList<String> selectList = data.getStringArrayListExtra("selectList");
             ArrayList<String> base64List = new ArrayList<>();
             final int[] failed = {0};
@@ -239,7 +239,7 @@ public class ShoppingDetailsActivity extends BaseActivity {
                     }).launch();
         }
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 1001 && null != data && isMallPage(webView.getUrl())) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ZQLoginActivity.LOGIN_RETURN_SHOPPING && null != data && isMallPage(webView.getUrl())) {
             SortedMap<String, Object> map = new TreeMap<>();
             String getToken = data.getStringExtra("token");
             map.put("StatusBar", "" + Constant.getStatusBarHeight(ShoppingDetailsActivity.this));

@@ -162,7 +162,7 @@ public class ShoppingHomeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 101 && null != data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ZQPhotoSelectActivity.REQUEST_CODE_SELECT_IMAGE && null != data) {
             ArrayList<String> selectList = data.getStringArrayListExtra("selectList");
             ArrayList<String> base64List = new ArrayList<>();
             final int[] failCount = {0};
@@ -204,7 +204,7 @@ public class ShoppingHomeFragment extends BaseFragment {
                     }).launch();
         }
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 1001 && null != data && isMallPage(webView.getUrl())) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ZQLoginActivity.LOGIN_RETURN_SHOPPING && null != data && isMallPage(webView.getUrl())) {
             SortedMap<String, Object> map = new TreeMap<>();
             String getToken = data.getStringExtra("token");
             map.put("StatusBar", "" + Constant.getStatusBarHeight(getContext()));

@@ -21,7 +21,7 @@ public class PrizeBagAdapter extends BaseQuickAdapter<PrizeBagBean, BaseViewHold
         ImageView image = holder.getView(R.id.ivImage);
         // Type 0 shows the prize's own icon and name, so item.prize must be non-null. Any other
         // type shows the turntable picture and the draw label.
-        if (item.type == 0) {
+        if (item.type == PrizeBagBean.TYPE_PRIZE) {
             Glide.with(getContext()).load(item.prize.rewardIcon).into(image);
             holder.setText(R.id.tvText, item.prize.rewardName);
         } else {

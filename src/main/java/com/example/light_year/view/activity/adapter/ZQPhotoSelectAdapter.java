@@ -35,7 +35,7 @@ public class ZQPhotoSelectAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, AlbumBean item) {
         // type 0：相机入口，1：演示图，2：建议修复
-        if (item.type == 0){
+        if (item.type == AlbumBean.TYPE_CAMERA){
             holder.setVisible(R.id.ivCamera, true);
             holder.setVisible(R.id.ivImage, false);
             holder.setVisible(R.id.rlSelect, false);
@@ -45,10 +45,10 @@ public class ZQPhotoSelectAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHo
             holder.setVisible(R.id.ivImage, true);
             holder.setVisible(R.id.rlSelect, mSelectList.contains(item));
 
-            if (item.type == 1){
+            if (item.type == AlbumBean.TYPE_SHOW){
                 holder.setVisible(R.id.tvHint, true);
                 holder.setText(R.id.tvHint,R.string.演示);
-            } else if (item.type == 2){
+            } else if (item.type == AlbumBean.TYPE_REPAIR){
                 holder.setVisible(R.id.tvHint, true);
                 holder.setText(R.id.tvHint,R.string.建议修复);
             } else {
@@ -66,7 +66,7 @@ public class ZQPhotoSelectAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHo
                 .centerCrop()
                 .placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        if (item.type == 1) {
+        if (item.type == AlbumBean.TYPE_SHOW) {
             // Demo images load from a resource id; all other images load from their path.
             Glide.with(getContext()).load(Integer.valueOf(item.resSrcId)).apply(decodeOptions).into(image);
         } else {

@@ -347,7 +347,7 @@ public class FunctionSelectActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 100 and data replaces path. Later crops and
         // processing then use the returned file.
-        if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && data != null) {
             Uri resultUri = data.getParcelableExtra("RESULT_URI");
             path = resultUri.getPath();
             Glide.with(this).load(path).into(functionImg);

@@ -366,7 +366,7 @@ public class ZQPictureProcessActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes only if a RESULT_OK reply to request 1010 comes back and the user is VIP by then.
-        if (resultCode == RESULT_OK && requestCode == 1010) {
+        if (resultCode == RESULT_OK && requestCode == SubscriptionActivity.FALSE_PROCESS_CLOSE) {
             if (PSUserManager.isVIP(this)) {
                 finish();
             }

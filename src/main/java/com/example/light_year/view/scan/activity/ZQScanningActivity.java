@@ -234,7 +234,7 @@ public class ZQScanningActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with RESULT_OK and non-null data is accepted. A cancelled crop
         // adds nothing.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
             Uri resultUri = data.getParcelableExtra("RESULT_URI");
             mImageList.add(generateDbBean(resultUri));
             Glide.with(this).load(resultUri).into(preview);

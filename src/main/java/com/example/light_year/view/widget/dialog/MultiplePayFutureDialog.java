@@ -180,7 +180,7 @@ public class MultiplePayFutureDialog extends BottomPopupView implements View.OnC
                 Animation.RELATIVE_TO_SELF, pivotY);
 
         scaleAnimation.setDuration(1000);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setRepeatMode(ScaleAnimation.REVERSE);
 
 
