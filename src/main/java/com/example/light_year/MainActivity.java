@@ -203,8 +203,8 @@ public class MainActivity extends BaseActivity {
      * One of the backend's settings (getCommonPheromoneList), by the request id that
      * PSEquipmentInfoManager builds it for.
      */
-    private void loadPheromone(String id0, Consumer<CurrencyBean.ResultBean> onResult) {
-        GetEquipmentInfoBean infoBean = PSEquipmentInfoManager.getEquipmentInfo(this, id0);
+    private void loadPheromone(String requestId, Consumer<CurrencyBean.ResultBean> onResult) {
+        GetEquipmentInfoBean infoBean = PSEquipmentInfoManager.getEquipmentInfo(this, requestId);
         NetUtil.getHomeApi()
                 .getCommonPheromone(NetUtil.getJsonRequestBody(GsonUtils.toJson(infoBean.getHashMap())))
                 .compose(RxUtils.rxScheduler())

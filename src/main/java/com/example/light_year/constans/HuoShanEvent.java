@@ -408,13 +408,13 @@ public class HuoShanEvent {
     }
 
     // 修图处理结果，type 按功能类型分组
-    public static void sendPHOTO_PROCESS_RESULT(Context context, int random, int oldId, int result, String detail) {
+    public static void sendPHOTO_PROCESS_RESULT(Context context, int subType, int oldId, int result, String detail) {
         Bundle bundle = getDefaultParams(context);
-        // Groups feature ids into one "type" value. For example, oldId 13 with random 2 gives "0",
-        // and 13 with any other random gives "1". An oldId outside every list adds no "type" key
+        // Groups feature ids into one "type" value. For example, oldId 13 with subType 2 gives "0",
+        // and 13 with any other subType gives "1". An oldId outside every list adds no "type" key
         // at all.
         if (oldId == 13) {
-            if (random == 2)
+            if (subType == 2)
                 bundle.putString("type", "0");
             else
                 bundle.putString("type", "1");
@@ -460,10 +460,10 @@ public class HuoShanEvent {
     }
 
     // 处理中选取角色
-    public static void sendEvent_CUTTING_CONNECTTN(Context context, String type, int oldId, int page, boolean result) {
-        // A true result replaces the derived code with "1024", the same value as
-        // HomePage.DAILY_TASK, whatever page and oldId are.
-        String page1 = result ? "1024" : getPage(page, oldId);
+    public static void sendEvent_CUTTING_CONNECTTN(Context context, String type, int oldId, int page, boolean isDailyTask) {
+        // A true isDailyTask replaces the derived code with HomePage.DAILY_TASK, whatever page and
+        // oldId are.
+        String page1 = isDailyTask ? HomePage.DAILY_TASK : getPage(page, oldId);
         Bundle bundle = getDefaultParams(context);
         bundle.putString("page", page1);
         bundle.putString("type", type);
@@ -471,9 +471,9 @@ public class HuoShanEvent {
     }
 
     // 处理中切换后台
-    public static void sendEvent_CUTTING_CHANGE(Context context, String type, int oldId, int page, boolean result) {
-        // Same override as CUTTING_CONNECTTN: when result is true, page is "1024".
-        String page1 = result ? "1024" : getPage(page, oldId);
+    public static void sendEvent_CUTTING_CHANGE(Context context, String type, int oldId, int page, boolean isDailyTask) {
+        // Same override as CUTTING_CONNECTTN: when isDailyTask is true, page is HomePage.DAILY_TASK.
+        String page1 = isDailyTask ? HomePage.DAILY_TASK : getPage(page, oldId);
         Bundle bundle = getDefaultParams(context);
         bundle.putString("page", page1);
         bundle.putString("type", type);
@@ -481,9 +481,10 @@ public class HuoShanEvent {
     }
 
     // 处理中处理结果
-    public static void sendEvent_PROCESSING_PHOTO(Context context, int oldId, int page, boolean result) {
-        // Same override: when result is true, page is "1024" and page and oldId are ignored.
-        String page1 = result ? "1024" : getPage(page, oldId);
+    public static void sendEvent_PROCESSING_PHOTO(Context context, int oldId, int page, boolean isDailyTask) {
+        // Same override: when isDailyTask is true, page is HomePage.DAILY_TASK and page and oldId
+        // are ignored.
+        String page1 = isDailyTask ? HomePage.DAILY_TASK : getPage(page, oldId);
         Bundle bundle = getDefaultParams(context);
         bundle.putString("page", page1);
         sendEvent(PROCESSING_PHOTO, bundle);

@@ -364,7 +364,7 @@ public class LotteryManager {
         }
         // Reads the list from the instance again, because getLotteryData may have replaced it
         // above.
-        LotteryDialog signinDialog = new LotteryDialog(activity, getInstance().getPrizeList());
+        LotteryDialog lotteryDialog = new LotteryDialog(activity, getInstance().getPrizeList());
         new XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
@@ -375,7 +375,7 @@ public class LotteryManager {
                         activity.finish();
                     }
                 })
-                .asCustom(signinDialog)
+                .asCustom(lotteryDialog)
                 .show();
         // Reports the remaining draw count stored in preferences.
         HuoShanEvent.sendEvent_WHEEL_SHOW(activity,LotteryManager.getLotteryCount(activity));

@@ -73,7 +73,7 @@ public class LotteryManagerV2 {
         if (prizeList == null || prizeList.size() == 0) {
             return;
         }
-        LotteryDialogV2 signinDialog = new LotteryDialogV2(activity, prizeList);
+        LotteryDialogV2 lotteryDialog = new LotteryDialogV2(activity, prizeList);
         new XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
@@ -83,7 +83,7 @@ public class LotteryManagerV2 {
                         activity.finish();
                     }
                 })
-                .asCustom(signinDialog)
+                .asCustom(lotteryDialog)
                 .show();
         // Always reports a count of 1 rather than a stored count.
         HuoShanEvent.sendEvent_WHEEL_SHOW(activity,1);

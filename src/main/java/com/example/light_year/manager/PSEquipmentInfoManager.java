@@ -13,23 +13,23 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 /**
- * Builds the request parameter maps for each request type named by id0.
+ * Builds the request parameter maps for each request type named by requestId.
  */
 public class PSEquipmentInfoManager {
     /**
      * 根据不同的id获取！取不同的设备信息
      */
-    public static GetEquipmentInfoBean getEquipmentInfo(Context context, String id0){
+    public static GetEquipmentInfoBean getEquipmentInfo(Context context, String requestId){
         // For these ids a missing token makes the method return null, so callers must handle null.
         // All other ids are built without a token check.
-        if ("getStyleData".equals(id0) && checkToken(context) ) return null;
-        if ("getUserInfo".equals(id0) && checkToken(context) ) return null;
-        if ("getUserUpdate".equals(id0) && checkToken(context) ) return null;
-        if ("getUserLogData".equals(id0) && checkToken(context) ) return null;
-        if ("getAdUseCount".equals(id0) && checkToken(context)) return null;
-        if ("riskManageReport".equals(id0) && checkToken(context)) return null;
+        if ("getStyleData".equals(requestId) && checkToken(context) ) return null;
+        if ("getUserInfo".equals(requestId) && checkToken(context) ) return null;
+        if ("getUserUpdate".equals(requestId) && checkToken(context) ) return null;
+        if ("getUserLogData".equals(requestId) && checkToken(context) ) return null;
+        if ("getAdUseCount".equals(requestId) && checkToken(context)) return null;
+        if ("riskManageReport".equals(requestId) && checkToken(context)) return null;
 
-        return getEquipmentInfoNoCheck(context, id0);
+        return getEquipmentInfoNoCheck(context, requestId);
     }
 
 
@@ -73,16 +73,16 @@ public class PSEquipmentInfoManager {
 
     /**
      * 按请求类型组装请求参数，签名只放入requestDesMap
-     * @param id0 传入获取的主id
+     * @param requestId 传入获取的主id
      */
-    public static GetEquipmentInfoBean getEquipmentInfoNoCheck(Context context, String id0) {
+    public static GetEquipmentInfoBean getEquipmentInfoNoCheck(Context context, String requestId) {
         // Every put below is made in both maps so they carry the same fields. Keep them paired
         // when adding one.
         HashMap<String, String> deviceInfo = DeviceIdUtil.getDeviceInfo();
         SortedMap<String,String> requestMap=new TreeMap<>();
         HashMap<String, String> requestDesMap = new HashMap<>();
 
-        if ("getMineLoginData".equals(id0) || "getLoginActiveData".equals(id0) || "getUserUpdate".equals(id0)) {
+        if ("getMineLoginData".equals(requestId) || "getLoginActiveData".equals(requestId) || "getUserUpdate".equals(requestId)) {
             requestMap.put("androidId", deviceInfo.get("androidId") );
             requestDesMap.put("androidId", deviceInfo.get("androidId") );
             requestMap.put("deviceBrand", deviceInfo.get("deviceBrand") );
@@ -108,28 +108,28 @@ public class PSEquipmentInfoManager {
             requestDesMap.put("pushId", "" );
         }
 
-        if ("getMineLoginData".equals(id0) || "getLoginActiveData".equals(id0) || "getUserLogData".equals(id0) ) {
+        if ("getMineLoginData".equals(requestId) || "getLoginActiveData".equals(requestId) || "getUserLogData".equals(requestId) ) {
             requestMap.put("appChannel", deviceInfo.get("appChannel") );
             requestDesMap.put("appChannel", deviceInfo.get("appChannel") );
             requestMap.put("appVersion", deviceInfo.get("appVersion") );
             requestDesMap.put("appVersion", deviceInfo.get("appVersion") );
         }
 
-        if ("getUserInfo".equals(id0)) {
+        if ("getUserInfo".equals(requestId)) {
             requestMap.put("appVersion", deviceInfo.get("appVersion") );
             requestDesMap.put("appVersion", deviceInfo.get("appVersion") );
         }
 
         // Shared base fields for most request types. An id listed nowhere ends up with an empty
         // requestMap and only a sign in requestDesMap.
-        if ("getMineLoginData".equals(id0) || "getLoginActiveData".equals(id0) || "getStyleData".equals(id0) || "getStyleBuyData".equals(id0)
-         || "getCurrencyData".equals(id0) || "getUserInfo".equals(id0) || "getUserUpdate".equals(id0) || "getUserLogData".equals(id0)
-         || "getImageHandleLog".equals(id0) || "getBuyCallBack".equals(id0) || "getMinusInViteRepairCount".equals(id0)
-         || "getGiveMemberInfo".equals(id0) || "InvitationActivity".equals(id0)
-         || "getReceiveGiveMember".equals(id0) || "getCreateInviteRela".equals(id0) || "getMemberInfoList".equals(id0)
-        || "getAdConfig".equals(id0) || "getAdUseCount".equals(id0) || "riskManageReport".equals(id0) || "scanNavigation".equals(id0)
-         || "getAnalysisNumeric".equals(id0) || "getIsShowAccountData".equals(id0) || "getAccountData".equals(id0)
-                || "getTaskAdCount".equals(id0) || "getUserTrialData".equals(id0) || "getEquityMemberData".equals(id0) ) {
+        if ("getMineLoginData".equals(requestId) || "getLoginActiveData".equals(requestId) || "getStyleData".equals(requestId) || "getStyleBuyData".equals(requestId)
+         || "getCurrencyData".equals(requestId) || "getUserInfo".equals(requestId) || "getUserUpdate".equals(requestId) || "getUserLogData".equals(requestId)
+         || "getImageHandleLog".equals(requestId) || "getBuyCallBack".equals(requestId) || "getMinusInViteRepairCount".equals(requestId)
+         || "getGiveMemberInfo".equals(requestId) || "InvitationActivity".equals(requestId)
+         || "getReceiveGiveMember".equals(requestId) || "getCreateInviteRela".equals(requestId) || "getMemberInfoList".equals(requestId)
+        || "getAdConfig".equals(requestId) || "getAdUseCount".equals(requestId) || "riskManageReport".equals(requestId) || "scanNavigation".equals(requestId)
+         || "getAnalysisNumeric".equals(requestId) || "getIsShowAccountData".equals(requestId) || "getAccountData".equals(requestId)
+                || "getTaskAdCount".equals(requestId) || "getUserTrialData".equals(requestId) || "getEquityMemberData".equals(requestId) ) {
             requestMap.put("appKey", "picPlatform" );
             requestDesMap.put("appKey", "picPlatform" );
             requestMap.put("bundleId", deviceInfo.get("bundleId") );
@@ -138,7 +138,7 @@ public class PSEquipmentInfoManager {
             requestDesMap.put("timestamp", deviceInfo.get("timestamp") );
         }
 
-        if ("getMineLoginData".equals(id0)) {
+        if ("getMineLoginData".equals(requestId)) {
             //getInviteCode
             String shearPlate = RXSPTool.getString(context, "shearPlate");
             requestMap.put("inviteCode", shearPlate );
@@ -149,29 +149,29 @@ public class PSEquipmentInfoManager {
             requestMap.put("openType", "0" );
             requestDesMap.put("openType", "0" );
         }
-        if ("getMineLoginData".equals(id0) || "getLoginActiveData".equals(id0)) {
+        if ("getMineLoginData".equals(requestId) || "getLoginActiveData".equals(requestId)) {
             // Login requests send the literal "login" in place of a user token.
             requestMap.put("token", "login" );
             requestDesMap.put("token", "login" );
         }
 
 
-        if ("getImageHandleLog".equals(id0)) {
+        if ("getImageHandleLog".equals(requestId)) {
             String UserOnly = RXSPTool.getString(context, "UserOnly");
             requestMap.put("stOaId", UserOnly );
             requestDesMap.put("stOaId", UserOnly );
         }
-        if ("getLoginActiveData".equals(id0) || "getMineLoginData".equals(id0)) {
+        if ("getLoginActiveData".equals(requestId) || "getMineLoginData".equals(requestId)) {
             String UserOnly = RXSPTool.getString(context, "UserOnly");
             requestMap.put("stId", UserOnly );
             requestDesMap.put("stId", UserOnly );
         }
 
-        if ("getStyleData".equals(id0) || "getGiveMemberInfo".equals(id0)|| "getUserInfo".equals(id0)
-                || "getUserUpdate".equals(id0) || "getUserLogData".equals(id0) || "getBuyCallBack".equals(id0)
-                || "getMinusInViteRepairCount".equals(id0) || "getReceiveGiveMember".equals(id0)
-                || "InvitationActivity".equals(id0) || "getMemberInfoList".equals(id0) || "getCreateInviteRela".equals(id0)
-                || "getAdUseCount".equals(id0) || "riskManageReport".equals(id0) || "getEquityMemberData".equals(id0) ) {
+        if ("getStyleData".equals(requestId) || "getGiveMemberInfo".equals(requestId)|| "getUserInfo".equals(requestId)
+                || "getUserUpdate".equals(requestId) || "getUserLogData".equals(requestId) || "getBuyCallBack".equals(requestId)
+                || "getMinusInViteRepairCount".equals(requestId) || "getReceiveGiveMember".equals(requestId)
+                || "InvitationActivity".equals(requestId) || "getMemberInfoList".equals(requestId) || "getCreateInviteRela".equals(requestId)
+                || "getAdUseCount".equals(requestId) || "riskManageReport".equals(requestId) || "getEquityMemberData".equals(requestId) ) {
             // The stored token is sent as returned, with no empty check here. getEquipmentInfo
             // blocks the empty case for only some of these ids.
             String token = PSUserManager.getToken(context);
@@ -179,7 +179,7 @@ public class PSEquipmentInfoManager {
             requestDesMap.put("token", token );
         }
 
-        if ("getStyleBuyData".equals(id0)) {
+        if ("getStyleBuyData".equals(requestId)) {
             requestMap.put("style", "1");
             requestDesMap.put("style", "1");
             String token = PSUserManager.getToken(context);
@@ -192,35 +192,35 @@ public class PSEquipmentInfoManager {
                 requestDesMap.put("token", "login");
             }
         }
-        if ("getStyleBuyData".equals(id0) || "riskManageReport".equals(id0)) {
+        if ("getStyleBuyData".equals(requestId) || "riskManageReport".equals(requestId)) {
             // Here the country code comes from device info, while the ad requests below take it
             // from the default Locale. No id gets both.
             requestMap.put("countryCode", deviceInfo.get("countryCode") );
             requestDesMap.put("countryCode", deviceInfo.get("countryCode") );
         }
 
-        // Each of these requests carries a fixed code string chosen by id0.
-        if ("getCurrencyData".equals(id0)) {
+        // Each of these requests carries a fixed code string chosen by requestId.
+        if ("getCurrencyData".equals(requestId)) {
             requestMap.put("code", "s10" );
             requestDesMap.put("code", "s10" );
         }
 
-        if ("getIsShowAccountData".equals(id0)) {
+        if ("getIsShowAccountData".equals(requestId)) {
             requestMap.put("code", "s26" );
             requestDesMap.put("code", "s26" );
         }
 
-        if ("getTaskAdCount".equals(id0)) {
+        if ("getTaskAdCount".equals(requestId)) {
             requestMap.put("code", "s27" );
             requestDesMap.put("code", "s27" );
         }
 
-        if ("getUserUpdate".equals(id0)) {
+        if ("getUserUpdate".equals(requestId)) {
             requestMap.put("ua", deviceInfo.get("UA"));
             requestDesMap.put("ua", deviceInfo.get("UA") );
         }
 
-        if ("getAdConfig".equals(id0) || "getAdUseCount".equals(id0)) {
+        if ("getAdConfig".equals(requestId) || "getAdUseCount".equals(requestId)) {
             // Taken from the default Locale, so it follows the device's locale setting at call
             // time.
             String country = Locale.getDefault().getCountry();
@@ -228,7 +228,7 @@ public class PSEquipmentInfoManager {
             requestDesMap.put("countryCode", country);
         }
 
-        if ("getAnalysisNumeric".equals(id0)) {
+        if ("getAnalysisNumeric".equals(requestId)) {
             requestMap.put("code", "s9");
             requestDesMap.put("code", "s9");
         }

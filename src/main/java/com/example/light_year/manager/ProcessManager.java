@@ -53,7 +53,7 @@ public class ProcessManager {
      * @param skipRiskReport 是否跳过风险上报
      * @param skipRecordToDb 为true时不保存本次结果，而用结果继续处理
      */
-    public static HuoShanResultBean.Data processImage(Context context, String processId, int type, int subType, int num1, String imagePath, long id, boolean skipRiskReport, boolean skipRecordToDb) {
+    public static HuoShanResultBean.Data processImage(Context context, String processId, int type, int subType, int fromPage, String imagePath, long id, boolean skipRiskReport, boolean skipRecordToDb) {
         Loger.e(TAG, "processImage processId = " + processId  + ", type = " + type + ", subType = " + subType
                 + ", oriPath = " + imagePath + ", id = " + id);
         //对图片预处理
@@ -81,10 +81,10 @@ public class ProcessManager {
         // A result whose data is null counts as a failure even when a result object came back.
         if (result == null || result.getData() == null) {
             //处理失败
-            return onFail(context, processId, result, id, type, subType, num1, processPath, isNewRecord, skipRiskReport, skipRecordToDb);
+            return onFail(context, processId, result, id, type, subType, fromPage, processPath, isNewRecord, skipRiskReport, skipRecordToDb);
         } else {
             //处理完成
-            return onSuccess(context, processId, result, id, type, subType, num1, processPath, skipRiskReport, skipRecordToDb);
+            return onSuccess(context, processId, result, id, type, subType, fromPage, processPath, skipRiskReport, skipRecordToDb);
         }
 
     }
@@ -92,7 +92,7 @@ public class ProcessManager {
     /**
      * 处理失败时，删除临时文件和新建的数据库条目，并通知处理结果
      */
-    private static HuoShanResultBean.Data onFail(Context context, String processId, HuoShanResultBean result, long id, int type, int subType, int num1, String processPath, boolean isNewRecord,
+    private static HuoShanResultBean.Data onFail(Context context, String processId, HuoShanResultBean result, long id, int type, int subType, int fromPage, String processPath, boolean isNewRecord,
                                                  boolean skipRiskReport, boolean skipRecordToDb) {
         Loger.e(TAG, "onFail id = " + id + ", path = " + processPath);
         //删除临时文件
@@ -148,14 +148,13 @@ public class ProcessManager {
     public static boolean isSetType;
 
     //处理成功后保存处理结果到本地
-    private static HuoShanResultBean.Data onSuccess(Context context, String processId, HuoShanResultBean result, Long id, int type, int subType, int num1, String oriPath, boolean skipRiskReport, boolean skipRecordToDb) {
+    private static HuoShanResultBean.Data onSuccess(Context context, String processId, HuoShanResultBean result, Long id, int type, int subType, int fromPage, String processPath, boolean skipRiskReport, boolean skipRecordToDb) {
 
-        // oriPath receives processPath from processImage, so the deletion below removes the
-        // preprocessed copy, not the user's original.
-        Loger.e(TAG, "onSuccess type = " + type + ", subType = " + subType + ", id = " + id + ", path = " + oriPath);
+        // The deletion below removes the preprocessed copy, not the user's original.
+        Loger.e(TAG, "onSuccess type = " + type + ", subType = " + subType + ", id = " + id + ", path = " + processPath);
 
         //删除原图
-        BitmapUtils.deleteImage(context, oriPath);
+        BitmapUtils.deleteImage(context, processPath);
 
         HuoShanEvent.sendPHOTO_PROCESS_RESULT(context, subType, type, 0, "成功");
 
@@ -177,7 +176,7 @@ public class ProcessManager {
         }
 
         if (path == null) {
-            return onFail(context, processId, null, id, type, subType, num1, null, false, skipRiskReport, skipRecordToDb);
+            return onFail(context, processId, null, id, type, subType, fromPage, null, false, skipRiskReport, skipRecordToDb);
         }
 
         // The chained pass runs as type 17 on this pass's output with skipRecordToDb false, so it
@@ -186,7 +185,7 @@ public class ProcessManager {
         if (skipRecordToDb) {
             isSetType = true;
             //使用处理后的图片继续处理，不保存到数据库
-            processImage(context, processId, 17, subType, num1, path, id, skipRiskReport, false);
+            processImage(context, processId, 17, subType, fromPage, path, id, skipRiskReport, false);
             isSetType = false;
         } else {
             // isSetType is static and is cleared here or after the chained pass returns, so only

@@ -94,11 +94,11 @@ public class RequestManager {
 
 	//配置假消息
 	public static void setRidingLanternList(Context context) {
-		List<String> lv = new ArrayList<>();
+		List<String> memberNames = new ArrayList<>();
 		// Requires a non-empty member list, because Random.nextInt(0) below throws
 		// IllegalArgumentException.
 		for (int i = 0; i < Constant.meList.result.size(); i++) {
-			lv.add(Constant.meList.result.get(i).name);
+			memberNames.add(Constant.meList.result.get(i).name);
 		}
 
 		// 初始化Random，指定种子以确保结果可重复
@@ -111,10 +111,10 @@ public class RequestManager {
 		// same ten picks and digits on every call for the same list. Each number is nextInt(90) +
 		// 10, so it ranges from 10 to 99.
 		for (int i = 0; i < 10; i++) {
-			int index = random.nextInt(lv.size());
+			int index = random.nextInt(memberNames.size());
 
 			String fakeMessage = "用户" + (random.nextInt(90) + 10) + "***"
-					+ (random.nextInt(90) + 10) + "开通了" + lv.get(index);
+					+ (random.nextInt(90) + 10) + "开通了" + memberNames.get(index);
 
 			fakeMessages.add(fakeMessage);
 		}
