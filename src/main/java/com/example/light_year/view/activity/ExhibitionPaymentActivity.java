@@ -1224,8 +1224,8 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
         } else {
             if (resultPath.contains(".mp4")) {
 
-                boolean isFailedSaveVideo = DownLoadSaveImg.saveVideoToSystemAlbum(resultPath, this);
-                if (isFailedSaveVideo) {
+                boolean isVideoSaved = DownLoadSaveImg.saveVideoToSystemAlbum(resultPath, this);
+                if (isVideoSaved) {
                     UIUtils.showToast(getString(R.string.Failed_to_save_video_yes));
                 } else {
                     UIUtils.showToast(getString(R.string.Failed_to_save_video_no));
@@ -1332,8 +1332,8 @@ public class ExhibitionPaymentActivity extends BaseActivity implements View.OnTo
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int x = (int) event.getRawX();
-        int dp80 = Utils.dp2px(this, 40);
-        if (x > dp80 && x < width - dp80) {
+        int edgeMargin = Utils.dp2px(this, 40);
+        if (x > edgeMargin && x < width - edgeMargin) {
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     xDelta = x - ((RelativeLayout.LayoutParams) v.getLayoutParams()).leftMargin;

@@ -541,7 +541,7 @@ public class NewExhibition2Activity extends BaseActivity {
         HuoShanEvent.sendEvent("photo_edit", bundle);
         // A result already cached for this type and subType is shown again without starting the
         // service, so repeat picks skip the daily limit's effect, the ad gate and the countdown.
-        String resultPath1 = NewExhibitionEditOneDeposit.isAddResultPath(type, subType);
+        String resultPath1 = NewExhibitionEditOneDeposit.findResultPath(type, subType);
         if (resultPath1 == null) {
             // Free users with no ad unlock get the paywall again instead of a processing run.
             if (!PSUserManager.isVIP(this) && !isShowAd) {

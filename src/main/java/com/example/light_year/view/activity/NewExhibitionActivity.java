@@ -498,7 +498,7 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
 
         // A non-null return is an earlier result for this type and subType. It is shown at once,
         // without starting the service or the countdown.
-        String addResultPathStr = NewExhibitionEditOneDeposit.isAddResultPath(type, subType);
+        String addResultPathStr = NewExhibitionEditOneDeposit.findResultPath(type, subType);
         if(addResultPathStr == null)
         {
             LoadingDialog.getInstance().show(this,"图片处理中...");
@@ -864,17 +864,17 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
             }
 
             int marginBottom = UIUtils.dip2Px(80);
-            int height = contrastMaxLayout.getHeight() - contrastDrag.getHeight() - marginBottom;
-            int tmp = 0;
+            int topMargin = contrastMaxLayout.getHeight() - contrastDrag.getHeight() - marginBottom;
+            int leftMargin = 0;
             if (PSUserManager.isVIP(mContext)){
-                tmp = contrastVisibilityLayout.getWidth()/2 - contrastDrag.getWidth()/2;
+                leftMargin = contrastVisibilityLayout.getWidth()/2 - contrastDrag.getWidth()/2;
                 pathLayout.getLayoutParams().width = contrastVisibilityLayout.getWidth()/2;
             }else {
-                tmp = (int) (Constant.SCREEN_WIDTH * 0.2f) - contrastDrag.getWidth()/2;
+                leftMargin = (int) (Constant.SCREEN_WIDTH * 0.2f) - contrastDrag.getWidth()/2;
                 pathLayout.getLayoutParams().width = (int) (Constant.SCREEN_WIDTH * 0.2f);
             }
             RelativeLayout.LayoutParams dragLayoutParams = (RelativeLayout.LayoutParams) contrastDrag.getLayoutParams();
-            dragLayoutParams.setMargins(tmp, height, 0, 0);
+            dragLayoutParams.setMargins(leftMargin, topMargin, 0, 0);
 
             contrastDrag.setLayoutParams(dragLayoutParams);
             contrastDrag.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -893,8 +893,8 @@ public class NewExhibitionActivity extends BaseActivity implements View.OnTouchL
         // Touches within 40 dp of either screen edge are ignored, which keeps the divider on
         // screen. At density 3 and 1080 px wide, only raw x values between 120 and 960 move it.
         int x = (int) event.getRawX();
-        int scrollX = Utils.dp2px(this, 40);
-        if(x > scrollX && x < (Constant.SCREEN_WIDTH - scrollX)){
+        int edgeMargin = Utils.dp2px(this, 40);
+        if(x > edgeMargin && x < (Constant.SCREEN_WIDTH - edgeMargin)){
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) view.getLayoutParams();

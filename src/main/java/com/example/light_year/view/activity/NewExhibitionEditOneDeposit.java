@@ -100,7 +100,7 @@ public class NewExhibitionEditOneDeposit {
 	 * Type 29 is matched by subType and any other type by type. The last matching entry wins, and
 	 * null means none.
 	 */
-	public static String isAddResultPath(int type, int subType){
+	public static String findResultPath(int type, int subType){
 		String resultPath = null;
 		if (type != 29){
 			for (DePositBean deposit:list){

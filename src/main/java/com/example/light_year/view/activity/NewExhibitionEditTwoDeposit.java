@@ -49,7 +49,7 @@ public class NewExhibitionEditTwoDeposit{
 		return list.get(0).getResultPath();
 	}
 	
-	public static String isAddResultPath(int type, int subType){
+	public static String findResultPath(int type, int subType){
 		String resultPath = null;
 		if (type != 29){
 			for (DePositBean deposit:list){
@@ -74,7 +74,7 @@ public class NewExhibitionEditTwoDeposit{
 	
 	/**
 	 * Plain record of one step: source path, result path, type and subType. The fields are
-	 * package-visible, and isAddResultPath reads subType directly.
+	 * package-visible, and findResultPath reads subType directly.
 	 */
 	public static class DePositBean{
 		String path;

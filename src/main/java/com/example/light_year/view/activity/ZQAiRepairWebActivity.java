@@ -158,13 +158,13 @@ public class ZQAiRepairWebActivity extends BaseActivity implements BuyYesRequest
                     SortedMap<String, String> params = new TreeMap<>();
                     params.put("bundleId", map.get("bundleId"));
                     params.put("userId", token);
-                    String jsStr = GsonUtils.toJson(params);
-                    String url2 = "javascript:setAppFn(" + jsStr + ")";
+                    String json = GsonUtils.toJson(params);
+                    String script = "javascript:setAppFn(" + json + ")";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         //此方法在android4.4以上可用
-                        webView.evaluateJavascript(url2, null);
+                        webView.evaluateJavascript(script, null);
                     } else {
-                        Tracker.loadUrl(webView, url2);
+                        Tracker.loadUrl(webView, script);
                     }
                 }
             }

@@ -50,7 +50,7 @@ public class GuideOneFragment extends BaseFragment {
     private RelativeLayout contrastMaxLayout, contrastVisibilityLayout;
     private ImageView contrastDrag;
     private int xDelta;
-    private boolean isAnimation;
+    private boolean isIntroFinished;
 
     @Override
     protected void initView(View view) {
@@ -72,7 +72,7 @@ public class GuideOneFragment extends BaseFragment {
         });
         // Dragging is only enabled once the intro animation has finished
         contrastDrag.setOnTouchListener((v, event) -> {
-            if (isAnimation) {
+            if (isIntroFinished) {
                 final int X = (int) event.getRawX();
                 // Touches within 20dp of either screen edge are consumed but ignored, so the
                 // handle stays inside that band.
@@ -157,7 +157,7 @@ public class GuideOneFragment extends BaseFragment {
                 public void onAnimationEnd(Animator animation) {
                     Log.d("TAG", "onAnimationRepeat: End");
                     // Set only on normal end. A cancelled sweep leaves dragging disabled.
-                    isAnimation = true;
+                    isIntroFinished = true;
                 }
 
                 @Override
@@ -192,13 +192,13 @@ public class GuideOneFragment extends BaseFragment {
                 return;
             }
             // Places the handle so its bottom sits 80dp above the container's bottom.
-            int maxHeight = contrastMaxLayout.getHeight() - contrastDrag.getHeight() - UIUtils.dip2Px(80);
+            int topMargin = contrastMaxLayout.getHeight() - contrastDrag.getHeight() - UIUtils.dip2Px(80);
             // Centres the handle horizontally. For example 1000 width and a 60px handle give 470.
-            int maxWidth = contrastVisibilityLayout.getWidth() / 2 - contrastDrag.getWidth() / 2;
+            int leftMargin = contrastVisibilityLayout.getWidth() / 2 - contrastDrag.getWidth() / 2;
             // The revealed half meets the handle's centre at start.
             pathLayout.getLayoutParams().width = contrastVisibilityLayout.getWidth() / 2;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contrastDrag.getLayoutParams();
-            layoutParams.setMargins(maxWidth, maxHeight, 0, 0);
+            layoutParams.setMargins(leftMargin, topMargin, 0, 0);
             contrastDrag.setLayoutParams(layoutParams);
         });
     }

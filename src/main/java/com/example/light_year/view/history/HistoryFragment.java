@@ -118,10 +118,10 @@ public class HistoryFragment extends BaseFragment {
      * @param id
      */
     private void deleteGreendao(long id) {
-        List<User> user_id = DaoUtilsStore.getInstance().getUserDaoUtils().queryByNativeSql("where _id = ?", new String[]{Long.toString(id)});
+        List<User> matchingUsers = DaoUtilsStore.getInstance().getUserDaoUtils().queryByNativeSql("where _id = ?", new String[]{Long.toString(id)});
         // If several rows match, the last one is kept in this.user, and that row is what the
         // confirm callback deletes.
-        for (User user : user_id) {
+        for (User user : matchingUsers) {
             this.user = user;
         }
         DialogUtil.showDeleteDialog(getLifecycleActivity(), maxLayout, this.user.getPath(), new OnConfirmListener() {

@@ -65,7 +65,7 @@ public class ZQOpinionActivity extends BaseActivity {
         //字数监听
         opinionEdit.addTextChangedListener(new TextWatcher() {
             private CharSequence enterWords;
-            private int enteredWords;
+            private int remainingWords;
             private int selectionStart;
             private int selectionEnd;
 
@@ -83,10 +83,10 @@ public class ZQOpinionActivity extends BaseActivity {
             //文本变化之后
             @Override
             public void afterTextChanged(Editable s) {
-                // enteredWords holds the remaining count, and the label shows 300 minus it, which
+                // remainingWords holds the remaining count, and the label shows 300 minus it, which
                 // is the length. For example, 12 characters gives 288 and "12/300字".
-                enteredWords = 300 - s.length();
-                countTv.setText(300 - enteredWords + "/300字");
+                remainingWords = 300 - s.length();
+                countTv.setText(300 - remainingWords + "/300字");
                 selectionStart = opinionEdit.getSelectionStart();
                 selectionEnd = opinionEdit.getSelectionEnd();
                 // enterWords is the same text that onTextChanged received. Past 300, the text from
@@ -126,7 +126,7 @@ public class ZQOpinionActivity extends BaseActivity {
                     UIUtils.showToast(opinionStr);
                     // Hide the keyboard before finish, while the focused view still has a window
                     // token.
-                    hintKeyBoard();
+                    hideKeyboard();
                     finish();
                 }
                 break;
@@ -137,7 +137,7 @@ public class ZQOpinionActivity extends BaseActivity {
     /**
      * 隐藏键盘
      */
-    public void hintKeyBoard() {
+    public void hideKeyboard() {
         //拿到InputMethodManager
         InputMethodManager imm = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);

@@ -77,15 +77,15 @@ public class PictureContrastDialog extends CenterPopupView implements View.OnCli
 
                 // The source image gets the same width as the result image, so both line up when
                 // overlapped.
-                LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) contrastPathImg.getLayoutParams();
-                textParams.width = width;
-                contrastPathImg.setLayoutParams(textParams);
+                LinearLayout.LayoutParams pathImgParams = (LinearLayout.LayoutParams) contrastPathImg.getLayoutParams();
+                pathImgParams.width = width;
+                contrastPathImg.setLayoutParams(pathImgParams);
 
-                LinearLayout.LayoutParams pathParams = (LinearLayout.LayoutParams) pathText.getLayoutParams();
+                LinearLayout.LayoutParams pathTextParams = (LinearLayout.LayoutParams) pathText.getLayoutParams();
                 // A negative margin pulls the label back over the image, 40 px from its left edge.
                 // For a width of 1000 the margin is -960.
-                pathParams.leftMargin = -(width - 40);
-                pathText.setLayoutParams(pathParams);
+                pathTextParams.leftMargin = -(width - 40);
+                pathText.setLayoutParams(pathTextParams);
             }
         });
 

@@ -35,7 +35,7 @@ public class PrizeBagPopup extends HorizontalAttachPopupView {
         super.onCreate();
         mRecyclerView = findViewById(R.id.mRecyclerView);
 
-        List<PrizeBagBean> list = getDate();
+        List<PrizeBagBean> list = getData();
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(manager);
 
@@ -43,7 +43,7 @@ public class PrizeBagPopup extends HorizontalAttachPopupView {
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // The popup closes before the lottery dialog is opened.
             dismiss();
-            // Position indexes the list built by getDate, so entry order there decides what each
+            // Position indexes the list built by getData, so entry order there decides what each
             // click opens.
             PrizeBagBean bean = mAdapter.getData().get(position);
             // Type 1 is the single lottery-chance entry; every other entry carries a prize.
@@ -64,7 +64,7 @@ public class PrizeBagPopup extends HorizontalAttachPopupView {
      * At most one lottery entry comes first, and only when the count is above 0. It is followed by
      * one entry per win in list order. With neither, the list is empty.
      */
-    private List<PrizeBagBean> getDate() {
+    private List<PrizeBagBean> getData() {
         List<PrizeBagBean> list = new ArrayList<>();
         int lotteryCount = LotteryManager.getLotteryCount(activity);
         if (lotteryCount > 0) {

@@ -380,8 +380,8 @@ public class TurntableView extends View {
             if (cosC < -1){
                 cosC = -1;
             }
-            double Angle = Math.acos(cosC);
-            double angle = Math.toDegrees(Angle);
+            double radians = Math.acos(cosC);
+            double angle = Math.toDegrees(radians);
             //矢量积 A = OStart = {x1, y1}   B = ONow = {x2, y2}
             // AB = (x1 * y2 - x2 * y1)，屏幕坐标系下 >= 0 为顺时针
             if ((mStartX - mCenterX) * (y - mCenterY) - (mStartY - mCenterY) * (x - mCenterX) >= 0) {
@@ -428,8 +428,8 @@ public class TurntableView extends View {
             if (cosC < -1){
                 cosC = -1;
             }
-            double Angle = Math.acos(cosC);
-            double angle = Math.toDegrees(Angle);
+            double radians = Math.acos(cosC);
+            double angle = Math.toDegrees(radians);
             //减速渐变  1000  ==> 来自手机的惯性
             if (!isClockwise) {
                 angle *= -1;
