@@ -382,23 +382,23 @@ public class HomeFragment extends BaseFragment {
         if (DeviceIdUtil.isFastClick()) {
             return;
         }
-        MainActivity mActivity1 = (MainActivity) mActivity;
+        MainActivity mainActivity = (MainActivity) mActivity;
         switch (view.getId()) {
             case R.id.homeOldRepair:
                 // Only the four function entries add to the click count.
-                mActivity1.clickFunctionCount++;
+                mainActivity.clickFunctionCount++;
                 gotoSelectPhoto(13);
                 break;
             case R.id.homeOlderYounger:
-                mActivity1.clickFunctionCount++;
+                mainActivity.clickFunctionCount++;
                 gotoSelectPhoto(29);
                 break;
             case R.id.homeCartoonAvatar:
-                mActivity1.clickFunctionCount++;
+                mainActivity.clickFunctionCount++;
                 gotoSelectPhoto(30);
                 break;
             case R.id.homeMoves:
-                mActivity1.clickFunctionCount++;
+                mainActivity.clickFunctionCount++;
                 gotoSelectPhoto(23);
                 break;
             case R.id.closeHomeCountdown:
@@ -616,14 +616,14 @@ public class HomeFragment extends BaseFragment {
             long min = diff % 86400000L % 3600000L / 60000L;
             // 计算差多少秒
             long sec = diff % 86400000L % 3600000L % 60000L / 1000L;
-            long mr = diff % 1000;  /* 获取毫秒*/
+            long millis = diff % 1000;  /* 获取毫秒*/
             mDay = day;
             mHour = hour;
             mMin = min;
             mSecond = sec;
             // mMillisecond holds hundredths (0..99), matching the 10 ms tick and the reset to 99
             // in futureComputeTime.
-            mMillisecond = mr / 10;
+            mMillisecond = millis / 10;
             // Each call starts a new ticking thread and the previous one stops. Both countdowns
             // share the m* fields, so the latest dateDiff call sets what the ticker shows.
             isEndCountdown = false;

@@ -210,7 +210,7 @@ public class ZQMineFragment extends BaseFragment {
         // onDestroy undoes it.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        logInToDealWith();
+        refreshUserInfo();
         getUserGiveInfo();
 
         // Both invitation entries follow AdManager.isShowInvitation together.
@@ -296,7 +296,7 @@ public class ZQMineFragment extends BaseFragment {
      * Refreshes the repair-card count, user ID and membership labels. It runs from initView,
      * onResume and after a successful claim.
      */
-    public void logInToDealWith() {
+    public void refreshUserInfo() {
         // 显示修复卡张数
         int repairNum = PSUserManager.getRepairNum(mContext);
         invitationText.setText(String.format(getString(R.string.修复卡), repairNum));
@@ -359,7 +359,7 @@ public class ZQMineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        logInToDealWith();
+        refreshUserInfo();
     }
 
     @OnClick({R.id.mine_customer_service_layout, R.id.mineMoveLayout,
@@ -591,12 +591,12 @@ public class ZQMineFragment extends BaseFragment {
 
                         LoginBean.ResultBean result = bean.result;
                         // "endTime" is only overwritten when vip is "1". Labels are then refreshed
-                        // by logInToDealWith and the offer is hidden.
+                        // by refreshUserInfo and the offer is hidden.
                         RXSPTool.putString(mContext, "vip", result.vip);
                         if (result.vip.equals("1")) {
                             RXSPTool.putString(mContext, "endTime", result.deadTime);
                         }
-                        logInToDealWith();
+                        refreshUserInfo();
                         receiveLayout.setVisibility(View.GONE);
                         // For sendME_GETVIP_RESULT, 0 marks a successful claim and 1 a failed or
                         // refused one.

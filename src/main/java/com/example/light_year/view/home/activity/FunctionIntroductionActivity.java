@@ -134,15 +134,15 @@ public class FunctionIntroductionActivity extends BaseActivity implements View.O
             if (contrastMaxLayout != null && contrastDrag != null) {
 
                 //  距离控件最下方的距离
-                int height = contrastMaxLayout.getHeight() - contrastDrag.getHeight() - UIUtils.dip2Px(80f);
+                int topMargin = contrastMaxLayout.getHeight() - contrastDrag.getHeight() - UIUtils.dip2Px(80f);
                 // Centres the handle on the edge at 20% of the screen width. For example, with a
                 // 1080px screen and a 60px handle: 216 - 30 = 186.
-                int width = (int) (Constant.SCREEN_WIDTH * 0.2f) - contrastDrag.getWidth() / 2;
+                int leftMargin = (int) (Constant.SCREEN_WIDTH * 0.2f) - contrastDrag.getWidth() / 2;
 
                 pathLayout.getLayoutParams().width = (int) (Constant.SCREEN_WIDTH * 0.2f);
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contrastDrag.getLayoutParams();
-                params.setMargins(width, height, 0, 0);
+                params.setMargins(leftMargin, topMargin, 0, 0);
                 contrastDrag.setLayoutParams(params);
 
                 contrastDrag.getViewTreeObserver().removeOnGlobalLayoutListener(this);

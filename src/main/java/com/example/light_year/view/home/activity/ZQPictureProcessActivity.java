@@ -741,9 +741,9 @@ public class ZQPictureProcessActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             // Avoids touching views while the screen is closing.
             if (!isFinishing()) {
-                long l = millisUntilFinished / 1000 + 1;
-                Loger.d(TAG, "onTick: 倒计时1111：" + l);
-                if (l >= 3) {
+                long secondsLeft = millisUntilFinished / 1000 + 1;
+                Loger.d(TAG, "onTick: 倒计时1111：" + secondsLeft);
+                if (secondsLeft >= 3) {
                     processText.setText("AI人像定位...");
                 } else {
                     processText.setText("人脸识别中....");

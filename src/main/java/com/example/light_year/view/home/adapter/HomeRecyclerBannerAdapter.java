@@ -56,12 +56,12 @@ public class HomeRecyclerBannerAdapter extends RecyclerView.Adapter<HomeRecycler
             WindowManager systemService = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics metrics = new DisplayMetrics();
             systemService.getDefaultDisplay().getMetrics(metrics);
-            int width = metrics.widthPixels;
+            int screenWidth = metrics.widthPixels;
 
             ViewGroup.LayoutParams lp = holder.pathLayout.getLayoutParams();
             // The split starts at half the screen width minus 5px. On a 1080px-wide screen that is
             // 535px.
-            lp.width = (width / 2) - 5;
+            lp.width = (screenWidth / 2) - 5;
 
             // The handle's size and margins depend on contrastLayout's measured size, which is
             // only known after layout. That is why this runs in a global layout callback rather
@@ -70,25 +70,25 @@ public class HomeRecyclerBannerAdapter extends RecyclerView.Adapter<HomeRecycler
                 @Override
                 public void onGlobalLayout() {
                     int height = holder.contrastLayout.getHeight();
-                    int widths = holder.contrastLayout.getWidth();
+                    int contrastWidth = holder.contrastLayout.getWidth();
 
-                    Loger.d("TAG","onGlobalLayout: "+widths);
+                    Loger.d("TAG","onGlobalLayout: "+contrastWidth);
                     RelativeLayout.LayoutParams layoutParams;
                     // A comparison area of 700px or narrower sizes the handle from a fifth of its
                     // width; a wider one uses a quarter. For example, 600px gives 120px, and
                     // 1000px gives 250px.
-                    if (widths <= 700) {
-                        int size = widths / 5;
+                    if (contrastWidth <= 700) {
+                        int size = contrastWidth / 5;
                         layoutParams = new RelativeLayout.LayoutParams(size, size);
                         // The left margin centres the handle on the screen's midline, shifted a
                         // further 15px left. The top margin puts it 30px above the area's vertical
                         // middle.
-                        layoutParams.setMargins((width / 2) - (size / 2) - 15, (height / 2) - 30, 0, 0);
+                        layoutParams.setMargins((screenWidth / 2) - (size / 2) - 15, (height / 2) - 30, 0, 0);
 
                     }else {
-                        int size = widths / 4;
+                        int size = contrastWidth / 4;
                         layoutParams = new RelativeLayout.LayoutParams(size, size);
-                        layoutParams.setMargins((width / 2) - (size / 2) - 10, (height / 2) - 30, 0, 0);
+                        layoutParams.setMargins((screenWidth / 2) - (size / 2) - 10, (height / 2) - 30, 0, 0);
                     }
                     holder.bottomDrag.setLayoutParams(layoutParams);
 
@@ -104,11 +104,11 @@ public class HomeRecyclerBannerAdapter extends RecyclerView.Adapter<HomeRecycler
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     int X = (int) event.getRawX();
-                    int dp = Utils.dp2px(context, 30.0f);
+                    int edgeMargin = Utils.dp2px(context, 30.0f);
                     // Touches within 30dp of either screen edge move nothing, which keeps the
                     // handle on screen. At density 3 on a 1080px screen, X must lie strictly
                     // between 90 and 990.
-                    if (X > dp && X < (width - dp)) {
+                    if (X > edgeMargin && X < (screenWidth - edgeMargin)) {
 
                         switch (event.getAction() & MotionEvent.ACTION_MASK) {
                             case MotionEvent.ACTION_DOWN:

@@ -182,8 +182,8 @@ public class ZQSetUpActivity extends BaseActivity {
         Button confirmBtn = popupView.findViewById(R.id.mine_sign_out_popup_confirm);
 
         // 取消退出
-        cancelBtn.setOnClickListener(v12 -> {
-            Tracker.onClick(v12);
+        cancelBtn.setOnClickListener(v -> {
+            Tracker.onClick(v);
 
             backgroundAlpha(this, (float) 1);
             popupWindow.dismiss();

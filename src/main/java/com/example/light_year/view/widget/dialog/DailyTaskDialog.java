@@ -212,8 +212,8 @@ public class DailyTaskDialog extends BottomPopupView implements View.OnClickList
         params.putString("type", taskType + "");
         params.putString("result", "1");
         HuoShanEvent.sendEvent("task_list_click", params);
-        AdVideoManager.getInstance().showAd(activity, 10, is -> {
-            if (is) {
+        AdVideoManager.getInstance().showAd(activity, 10, success -> {
+            if (success) {
                 Bundle params1 = HuoShanEvent.getDefaultParams(activity);
                 params1.putString("type", taskType + "");
                 // The finish event carries only the index; the use count is raised with the task
