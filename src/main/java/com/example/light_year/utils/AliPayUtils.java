@@ -80,7 +80,7 @@ public class AliPayUtils {
                         HuoShanEvent.sendEvent("payment_place_an_order", bundle);
                         AliPayBean.Result result = aliPayBean.result;
                         if (result.status == 1){
-                            openAlPay(context,result);
+                            openAliPay(context,result);
                             // outTradeNo is saved as soon as the checkout thread starts, before
                             // the payment has finished.
                             RXSPTool.putString(context,"outTradeNo",result.outTradeNo);
@@ -132,7 +132,7 @@ public class AliPayUtils {
                 });
     }
     //打开阿里支付
-    private static void openAlPay(final Activity context, final AliPayBean.Result result) {
+    private static void openAliPay(final Activity context, final AliPayBean.Result result) {
         Runnable payRunnable = new Runnable() {
 
             @Override

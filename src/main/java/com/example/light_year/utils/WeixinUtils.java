@@ -58,7 +58,7 @@ public class WeixinUtils {
     /**
      * 判断是否安装微信
      */
-    public static boolean isInstallWeChart(Context context){
+    public static boolean isInstallWeChat(Context context){
         PackageManager manager = context.getPackageManager();
         PackageInfo info = null;
         try {

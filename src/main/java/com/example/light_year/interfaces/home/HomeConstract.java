@@ -23,9 +23,9 @@ public interface HomeConstract {
         /**
          * The caller supplies the sign, so it must be computed before this call.
          */
-        void getHomeUIData( String nessage,String sign , String bundleId, String mChannelCode);
+        void getHomeUIData(String appKey, String bundleId, String sign, String timestamp);
 
-        void getHomeBannerData(String Message, String timestatmp, String sign, String mChannelCode);
+        void getHomeBannerData(String appKey, String bundleId, String sign, String timestamp);
 
     }
 
