@@ -3,6 +3,7 @@ package com.example.light_year.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.example.light_year.chuanshanjia.AdType;
 import com.example.light_year.constans.AppChannel;
 import com.example.light_year.constans.Constant;
 import com.example.light_year.model.bean.AdUseCountBean;
@@ -266,25 +267,25 @@ public class AdManager {
      */
     public static String getAdUnitIdByType(int type) {
         String adUnitId;
-        if (type == 7) {
+        if (type == AdType.SPLASH) {
             adUnitId = "102068559";
-        } else if (type == 8) {
+        } else if (type == AdType.ALBUM_BANNER) {
             adUnitId = "102069648";
-        } else if (type == 11) {
+        } else if (type == AdType.DAILY_TASK_BANNER) {
             adUnitId = "102086129";
-        } else if (type == 9) {
+        } else if (type == AdType.DAILY_TASK_CLOSE) {
             adUnitId = "102097954";
-        } else if (type == 10) {
+        } else if (type == AdType.DAILY_TASK) {
             adUnitId = "102098267";
-        } else if (type == 12) {
+        } else if (type == AdType.PROCESSING_BANNER) {
             adUnitId = "102084869";
-        } else if (type == 13) {
+        } else if (type == AdType.PROCESSING_VIDEO) {
             adUnitId = "102096243";
-        } else if (type == 14) {
+        } else if (type == AdType.FINISH_SAVE) {
             adUnitId = "102097953";
-        } else if (type == 17) {
+        } else if (type == AdType.HISTORY_BANNER) {
             adUnitId = "102189146";
-        }else if(type== 18){
+        }else if(type== AdType.MINE_INSERT_SCREEN){
             adUnitId="102139224";
         }
         else {
