@@ -330,8 +330,6 @@ public class ProcessManager {
             while ((bytesRead = is.read(buf)) != -1) {
                 os.write(buf, 0, bytesRead);
             }
-            is.close();
-            os.close();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -355,8 +353,6 @@ public class ProcessManager {
             while ((len = is.read(buf)) != -1) {
                 os.write(buf, 0, len);
             }
-            is.close();
-            os.close();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

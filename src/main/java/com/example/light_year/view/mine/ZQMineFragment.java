@@ -699,20 +699,9 @@ public class ZQMineFragment extends BaseFragment {
                         // isEndCountdown is read here right after the tick is sent. The tick
                         // itself runs later on the handler's thread, so the loop can go round once
                         // more before it sees the flag.
+                        // The tick that sets isEndCountdown also colours the button (computeTime).
                         if (isEndCountdown) {
                             //停止
-
-                            timeHandler.post(() -> {
-                                if (receiveBtn == null) {
-                                    return;
-                                }
-                                String nowTime = TimeUtil.stampToDate(System.currentTimeMillis());
-                                if (TimeUtil.beforeTime(nowTime, RXSPTool.getString(MyApp.getContext(), "giveTime"))) {
-                                    receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color));
-                                } else {
-                                    receiveBtn.setTextColor(MyApp.getContext().getResources().getColor(R.color.mine_receive_btn_text_color_20));
-                                }
-                            });
                             break;
                         }
 
