@@ -151,8 +151,9 @@ public class ZQPhotoAnalysisActivity extends BaseActivity{
 
     private void onSuccess(AnalysisNumericalBean bean){
         Loger.e(TAG, "bean.code : " + bean.code);
-        // Any code other than 200 is ignored the same way, leaving the preview on screen.
-        if (bean.code == 200){
+        // Any code other than 200 is ignored the same way, leaving the preview on screen. An answer
+        // that comes after the user closed the screen is ignored too.
+        if (bean.code == 200 && !isFinishing()){
             try{
                 String str1 = null, str2 = null;
                 // str3 is a JSON array of objects. The first object whose bundleId equals this
@@ -210,6 +211,10 @@ public class ZQPhotoAnalysisActivity extends BaseActivity{
 
     private void handleResult(HuoShanResultBean result) {
         LoadingDialog.getInstance().dismiss();
+        // The user closed the screen while the photo was rated: nothing more to show or open.
+        if (isFinishing()) {
+            return;
+        }
         // Any nonzero code skips the threshold check and forwards to editing.
         if (result.getCode() == 0) {
             // code == 0,说明正常；非0出错
