@@ -395,7 +395,7 @@ public class ZQMineFragment extends BaseFragment {
                 ZQSetUpActivity.getClassIntent(getLifecycleActivity());
                 break;
             case R.id.openMember:
-                if (openMember.getText().toString().equals(String.valueOf(R.string.开通即享不限次使用))) {
+                if (openMember.getText().toString().equals(getString(R.string.开通会员))) {
                     SubscriptionActivity.getClassIntent(mActivity, "2020");
                 } else {
                     SubscriptionActivity.getClassIntent(mActivity, "2021");
