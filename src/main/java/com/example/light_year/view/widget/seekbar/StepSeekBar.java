@@ -40,7 +40,7 @@ public class StepSeekBar extends View {
     private String titleText;
 
     /**
-     * onMeasure divides by stepCount - 1, so spacing needs at least two steps.
+     * onMeasure divides by stepCount - 1; a single step gets the divisor 1, as it has no spacing.
      */
     private int stepCount = 5;
     private int currentStep = 0;
@@ -121,7 +121,7 @@ public class StepSeekBar extends View {
         startX = thumbRadius;
         // The first and last centres sit thumbRadius in from each edge; e.g. width 500, radius 20,
         // 5 steps gives 115 px per step.
-        stepWidth = (width - thumbRadius * 2) / (stepCount - 1);
+        stepWidth = (width - thumbRadius * 2) / Math.max(stepCount - 1, 1);
         // The line runs through the thumb centre, below the title and margin.
         drawHeight = titleTextHeight + margin + thumbRadius;
         // The height is always replaced by title + margin + thumb diameter, whatever the spec
@@ -278,13 +278,15 @@ public class StepSeekBar extends View {
     }
 
     public void setStringArray(String[] strings) {
-        // A null or empty array is ignored. Otherwise the step count follows the array length, and
-        // stepWidth uses it on the next measure.
+        // A null or empty array is ignored. Otherwise the step count follows the array length, the
+        // thumb stays on the last label at most, and the relayout gives stepWidth the new count.
         if (strings == null || strings.length <= 0) {
             return;
         }
         stringArray = strings;
         stepCount = strings.length;
+        currentStep = Math.min(currentStep, stepCount - 1);
+        requestLayout();
         invalidate();
     }
 
