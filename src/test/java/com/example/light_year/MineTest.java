@@ -132,6 +132,8 @@ public class MineTest {
         StandIns.waitFor(() -> text(main, R.id.receiveTitle).equals("未来权益30天"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.receiveLayout).getVisibility());
         assertEquals("06", text(main, R.id.day_tv));
+        click(main, R.id.openMember);
+        assertEquals("2020", StartTest.nextStarted().getStringExtra("identification"));
 
         click(main, R.id.receiveBtn);
         assertEquals(main.getString(R.string.套餐内会员结束后领取), ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,7 @@ import static com.example.light_year.ProcessTest.runServiceOnly;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +19,18 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.light_year.greendao.bean.User;
 import com.example.light_year.manager.PSUserManager;
+import com.example.light_year.utils.UIUtils;
 import com.example.light_year.view.activity.ContrastGifActivity;
 import com.example.light_year.view.activity.ExhibitionPaymentActivity;
 import com.example.light_year.view.activity.HdAmplificationActivity;
@@ -36,6 +41,7 @@ import com.example.light_year.view.home.activity.ZQPhotoAnalysisActivity;
 import com.example.light_year.view.home.activity.ZQPictureProcessActivity;
 import com.example.light_year.view.home.activity.free.FreeExhibitionActivity;
 import com.example.light_year.view.home.activity.free.FreeSelectActivity;
+import com.example.light_year.view.widget.seekbar.StepSeekBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +170,17 @@ public class ResultScreensTest {
         Thread.sleep(500); // taps closer together are dropped
         click(hd, R.id.llSave);
         assertEquals(2, galleryImages(app));
+
+        // A bar given one label after its thumb was dragged to the end lays out and draws again.
+        StepSeekBar bar = hd.findViewById(R.id.sbQuality);
+        int width = bar.getWidth();
+        int thumbRadius = UIUtils.dp2px(app, 10);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, thumbRadius, 0, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, width - thumbRadius, 0, 0));
+        bar.setStringArray(new String[]{"无"});
+        assertTrue(bar.isLayoutRequested());
+        bar.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), 0);
+        bar.draw(new Canvas(Bitmap.createBitmap(width, bar.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
@@ -175,6 +192,16 @@ public class ResultScreensTest {
         click(analysis, R.id.intelligent_repair_btn);
         assertEquals(ZQPictureProcessActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
         assertTrue(analysis.isFinishing());
+
+        // Closed before the rating is back: nothing opens or shows afterwards.
+        ZQPhotoAnalysisActivity closed = open(intent, ZQPhotoAnalysisActivity.class);
+        click(closed, R.id.analysis_close_btn);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, closed.findViewById(R.id.rlDialogView).getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
