@@ -106,13 +106,15 @@ public class ProcessStepView extends FrameLayout {
             return;
         }
         // A cancelled Timer cannot be reused, so each call makes a new one. The task runs on the
-        // Timer's thread, not the main thread.
+        // Timer's thread and posts each tick to the main thread, where the circles change.
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                execute();
-                progress++;
+                post(() -> {
+                    execute();
+                    progress++;
+                });
             }
         };
         // First tick after 100 ms, then every 600 ms. progress % 3 cycles 0, 1, 2, so each small
