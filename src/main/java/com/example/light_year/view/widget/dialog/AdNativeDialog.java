@@ -78,11 +78,16 @@ public class AdNativeDialog extends FullScreenPopupView implements View.OnClickL
     public void onClick(View v) {
         Tracker.onClick(v);
         if (v.getId() == R.id.ivClose) {
-            // Releases the ad manager before closing. Closing by any other path leaves it as it
-            // is.
-            mAdFeedManager.destroy();
             dismiss();
         }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        // Releases the ad manager however the dialog closes: close button, back key, outside tap
+        // or the host's dismiss.
+        mAdFeedManager.destroy();
     }
 
     /**
