@@ -35,9 +35,12 @@ public class ItemAnimationIntroduction extends RecyclerView.Adapter<ItemAnimatio
     }
 
     public void setList(List<AnimationRecyclerBean> list) {
+        // Any previous contents are reported as removed, then every entry as inserted starting at
+        // index 0.
+        if (this.list != null) {
+            notifyItemRangeRemoved(0, this.list.size());
+        }
         this.list = list;
-        // Reports every entry as inserted starting at index 0. Any previous contents are not
-        // reported as removed.
         notifyItemRangeInserted(0,list.size());
     }
 
