@@ -121,12 +121,7 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
                 vDivider2.setVisibility(View.VISIBLE);
                 tvTime.setTextColor(Color.parseColor("#EFEACD"));
             }
-            // validity is in seconds and prizeTime in milliseconds, e.g. prizeTime 1_000_000 and
-            // validity 3600 expire at 4_600_000. A deadline already passed gives a non-positive
-            // value, so the timer finishes at once and the text is not updated.
-            long time = (mPrizeBean.prizeTime + (mPrizeBean.validity * 1000)) - System.currentTimeMillis();
-            prizeTimer = new PrizeTime(getContext(), time, tvTime);
-            prizeTimer.start();
+            startPrizeTimer();
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ivPrize.getLayoutParams();
@@ -158,11 +153,18 @@ public class PrizeDialog extends FullScreenPopupView implements View.OnClickList
     protected void onShow() {
         super.onShow();
         if (prizeTimer != null && prizeTimerCancelled) {
-            long time = (mPrizeBean.prizeTime + (mPrizeBean.validity * 1000)) - System.currentTimeMillis();
-            prizeTimer = new PrizeTime(getContext(), time, tvTime);
-            prizeTimer.start();
+            startPrizeTimer();
             prizeTimerCancelled = false;
         }
+    }
+
+    private void startPrizeTimer() {
+        // validity is in seconds and prizeTime in milliseconds, e.g. prizeTime 1_000_000 and
+        // validity 3600 expire at 4_600_000. A deadline already passed gives a non-positive
+        // value, so the timer finishes at once and the text is not updated.
+        long time = (mPrizeBean.prizeTime + (mPrizeBean.validity * 1000)) - System.currentTimeMillis();
+        prizeTimer = new PrizeTime(getContext(), time, tvTime);
+        prizeTimer.start();
     }
 
     @Override
