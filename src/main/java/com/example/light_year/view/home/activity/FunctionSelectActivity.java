@@ -348,7 +348,7 @@ public class FunctionSelectActivity extends BaseActivity {
         // Only a successful result with request code 100 and data replaces path. Later crops and
         // processing then use the returned file.
         if (resultCode == RESULT_OK && requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && data != null) {
-            Uri resultUri = data.getParcelableExtra("RESULT_URI");
+            Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
             path = resultUri.getPath();
             Glide.with(this).load(path).into(functionImg);
         }

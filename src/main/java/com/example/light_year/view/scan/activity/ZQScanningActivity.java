@@ -235,7 +235,7 @@ public class ZQScanningActivity extends BaseActivity {
         // Only request code 100 with RESULT_OK and non-null data is accepted. A cancelled crop
         // adds nothing.
         if (requestCode == ZQCropImageActivity.REQUEST_CODE_CROP_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
-            Uri resultUri = data.getParcelableExtra("RESULT_URI");
+            Uri resultUri = data.getParcelableExtra(ZQCropImageActivity.RESULT_URI);
             mImageList.add(generateDbBean(resultUri));
             Glide.with(this).load(resultUri).into(preview);
 
