@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,10 +50,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** The screens around a result: re-edit, editor, save and share, demo, HD, analysis, legacy page. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,8 +198,28 @@ public class ResultScreensTest {
         assertEquals(ZQPictureProcessActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
         assertTrue(analysis.isFinishing());
 
-        // Closed before the rating is back: nothing opens or shows afterwards.
-        ZQPhotoAnalysisActivity closed = open(intent, ZQPhotoAnalysisActivity.class);
+        // Closed before the rating is back: nothing opens or shows afterwards. The threshold
+        // request is held until the screen is open, and the close comes in the next main-thread
+        // step after its answer has started the rating.
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        ZQPhotoAnalysisActivity closed;
+        try {
+            closed = open(intent, ZQPhotoAnalysisActivity.class);
+            held.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        TextView reason = closed.findViewById(R.id.analysis_sharpness_text);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && reason.length() == 0; i++) {
+            if (main.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                main.runOneTask();
+            }
+        }
+        assertNotEquals(0, reason.length());
         click(closed, R.id.analysis_close_btn);
         for (int i = 0; i < 100; i++) {
             Thread.sleep(30);
